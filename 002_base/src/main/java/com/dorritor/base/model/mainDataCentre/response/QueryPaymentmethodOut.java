@@ -1,0 +1,16 @@
+package com.dorritor.base.model.mainDataCentre.response;
+
+import java.io.Serializable;
+
+/**
+ * 查询支付方式
+ */
+public class QueryPaymentmethodOut implements Serializable{
+
+	/**
+	 * No fields yet; the serial version is fixed at 1 so later additions keep the stream format
+	 * compatible.
+	 */
+	private static final long serialVersionUID = 1L;
+	
+}

@@ -1,0 +1,17 @@
+package com.dorritor.base.model.mainDataCentre.response;
+
+import java.io.Serializable;
+
+/**
+ * 管制品查询
+ *
+ */
+public class SearchControlledGoodsInfoOut implements Serializable{
+
+	/**
+	 * No fields yet; the serial version is fixed at 1 so later additions keep the stream format
+	 * compatible.
+	 */
+	private static final long serialVersionUID = 1L;
+	
+}
