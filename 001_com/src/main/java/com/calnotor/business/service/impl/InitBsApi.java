@@ -356,6 +356,8 @@ public class InitBsApi {
         logResult.remove("ftpaddr");
         logResult.remove("printtemplate");
         PosLogUtil.info(session.getMode(),getClass(), "收银机初始化完成:" + JSONObject.toJSONString(logResult));
+        // 保存收银机模式信息，登录和取流水号时读取
+        ModeDetailsUtils.saveModeDetails(session.getMode(), inVo.getMkt(), inVo.getSyjh(), result);
 
         return new RespBase<>(Code.SUCCESS, result, "init");
     }

@@ -660,7 +660,7 @@ public class SelfgoodstemplateBsApi {
         query.put("imageType",imageType);
         if(null != sgidArr && !sgidArr.isEmpty()) {
             query.put("sgid", sgidArr);
-            List<Map<String, Object>> selectList = InitCustomLocalize.getDefault(session.getModule()).createInitLocalDaoExt().getSelfGoodsTemplate(query);
+            List<Map<String, Object>> selectList = InitCustomLocalize.getDefault(session.getModule()).createInitLocalDaoExt().getSaleGoodsImageRef(query);
             if(null != selectList && !selectList.isEmpty()) {
                 List<JSONObject> parseArray = JSONArray.parseArray(JSON.toJSONString(selectList), JSONObject.class);
                 for (Map map : list) {
