@@ -1,5 +1,6 @@
 package com.dorritor.base.util;
 
+import com.alibaba.fastjson.JSON;
 import com.google.common.cache.CacheBuilder;
 import com.dorritor.base.global.GlobalInfo;
 
@@ -87,14 +88,14 @@ public class CaCheUtil {
 
 	/**
 	 * Returns "" when an exception occurs, but returns null when the key is absent. On the local
-	 * branch, a stored non-String value causes a ClassCastException, which is caught, and "" is
-	 * returned.
+	 * branch, a stored non-String value (such as the mode details) is returned as its JSON text.
 	 */
 	public static String get(String pos, String key){
     	String object = "";
 		try {
 			if("local".equals(pos)){
-				object = (String) GlobalInfo.localCache.getIfPresent(key);
+				Object value = GlobalInfo.localCache.getIfPresent(key);
+				object = null == value || value instanceof String ? (String) value : JSON.toJSONString(value);
 			}else {
 				object = GlobalInfo.redisUtil.getObject(key);
 			}

@@ -166,9 +166,8 @@ public class CacheModelUtils {
 	};
 
 	/**
-	 * Unlike saveOrUpdateCacheModel, it does not swap grants or assign a cacheId, and it always
-	 * stores JSON. With pos "local", getCacheModelByFlowNo would then cast that String to
-	 * CacheModel, fail, and return null.
+	 * Unlike saveOrUpdateCacheModel, it does not swap grants or assign a cacheId. Like it, the
+	 * local branch stores the object itself and Redis stores the JSON.
 	 */
 	public boolean updateCacheModel(String pos, CacheModel cacheModel, int time){
 		try {
@@ -196,8 +195,8 @@ public class CacheModelUtils {
 				cacheModel.setErrCode("");
 			}
 
-			String entryStr = JSON.toJSONString(cacheModel,filter1,SerializerFeature.DisableCircularReferenceDetect);
-			if(!CaCheUtil.set(pos,cacheModel.getFlowNo(),entryStr, time))
+			Object entry = "local".equals(pos) ? cacheModel : JSON.toJSONString(cacheModel,filter1,SerializerFeature.DisableCircularReferenceDetect);
+			if(!CaCheUtil.set(pos,cacheModel.getFlowNo(),entry, time))
 				throw new CalnotorException(new RespBase(Code.CODE_1002, cacheModel.getFlowNo()));
 			return true;
 		}catch(Exception ex){

@@ -47,6 +47,7 @@ public class ApiBaseConfig {
 			// retflag -1.
 			GlobalInfo.purl = baseconfig.getProperty("purl");
 			GlobalInfo.ourl = baseconfig.getProperty("ourl");
+			GlobalInfo.cpurl = baseconfig.getProperty("cpurl");
 			GlobalInfo.zrxSignKey = baseconfig.getProperty("zrxSignKey");
 			// The log path is set only after the UUID step has already logged, so that first
 			// message does not use this path.
