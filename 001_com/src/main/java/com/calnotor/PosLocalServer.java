@@ -100,6 +100,7 @@ public class PosLocalServer {
 			case "empower":
 				return localize.createInitBsApi().empower(session, in.toJavaObject(OperUserIn.class));
 			case "getFlowNo":
+				need(in, "erpCode", "shopCode", "terminalNo", "entId", "shopId");
 				return localize.createInitBsApi().getFlowNo(session, in.toJavaObject(GetFlowNoInVo.class));
 			case "getPayInMode":
 				return localize.createPayInModBsApi().getPayInMode(session, need(in, "mkt"), need(in, "erpCode"), need(in, "mktgroupcode"));

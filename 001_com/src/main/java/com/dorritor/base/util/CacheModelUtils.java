@@ -94,7 +94,7 @@ public class CacheModelUtils {
 			}
 
 			if(cacheModel.getFlowNo() == null){
-				throw new CalnotorException(new RespBase(Code.CODE_1007.getCode("flowNo为空!")));
+				throw new CalnotorException(Code.CODE_1007.getRespBase("flowNo为空!"));
 			}
 
 			if(cacheModel.getOrder() == null){
@@ -177,7 +177,7 @@ public class CacheModelUtils {
 			}
 
 			if(cacheModel.getFlowNo() == null){
-				throw new CalnotorException(new RespBase(Code.CODE_1007.getCode("flowNo为空!")));
+				throw new CalnotorException(Code.CODE_1007.getRespBase("flowNo为空!"));
 			}
 
 			if(cacheModel.getOrder() == null){

@@ -1081,7 +1081,7 @@ public class InitBsApi {
                 posManagerOperUserIn.setFlag(grantFlag);
                 posManagerOperUserIn.setSyjh(in.getTerminalNo());
                 JSONObject response = empower(session,posManagerOperUserIn);
-                if(null == response){
+                if(null == response || response.isEmpty()){
                     return Code.CODE_100023.getRespBase("收银员或授权人员信息");
                 }
                 OperUserOut posManagerOperUserOut = JSONObject.parseObject(response.toJSONString(),OperUserOut.class);

@@ -43,9 +43,7 @@ public class PayInModBsApi {
 		obj.put("statu", "1");
 		List<Payintemplate> payintemplateList = InitCustomLocalize.getDefault(session.getModule()).createIntiLocalDao()
 				.getPayintemplate(obj);
-		// Only null is treated as no template; an empty list reaches get(0) and throws
-		// IndexOutOfBoundsException.
-		if (null == payintemplateList) {
+		if (null == payintemplateList || payintemplateList.isEmpty()) {
 			return Code.CODE_100018.getRespBase();
 		} else {
 			// When several templates match, only the first returned is used.
