@@ -140,7 +140,7 @@ public class PosLogicCompoment {
 	        	// mode "1", identifier "29" with a 4-digit code gets "99" in front before the
 	        	// conversion.
 	        	if ("1".equals(mode)) {
-		        	if ("29".equals(rule.getIdentifier()) && code.length() == 4) {
+		        	if ("29".equals(String.valueOf(rule.getIdentifier())) && code.length() == 4) {
 		        		//标识符为29且代码只有4位时前面补99
 		        		code = "99" + code;
 		        	}
@@ -179,7 +179,7 @@ public class PosLogicCompoment {
 	        
 	        //获取有效期
 	        if(rule.getValidDateLen() > 0) {
-	        	exp = inputBarcode.substring(rule.getValidDatePos(), rule.getValidDatePos() + rule.getValidDateLen() - 1);
+	        	exp = inputBarcode.substring(rule.getValidDatePos() - 1, rule.getValidDatePos() + rule.getValidDateLen() - 1);
 	        } else {
 	        	exp = "";
 	        }
@@ -1495,7 +1495,7 @@ public class PosLogicCompoment {
 				sg.setTempZzrDiscount(ManipulatePrecision.getDetailOverFlow(allotAmount, precisionMode));
 				//余数超过该行可折让金额时进行调整
 				if (sg.getTempZzrDiscount() > lastDiscount) {
-					sg.setTempZzrDiscount(sg.getAdjustDiscountValue() - getZZK(sg) - lastDiscount);
+					sg.setTempZzrDiscount(sg.getAdjustDiscountValue() - getZZK(sg) + lastDiscount);
 					sg.setTempZzrDiscount(ManipulatePrecision.getDetailOverFlow(sg.getTempZzrDiscount(), precisionMode));
 				}
 				if (sg.getTempZzrDiscount() < 0) {
@@ -1588,9 +1588,7 @@ public class PosLogicCompoment {
 						sGoods.setRealTotalDiscountValue(ManipulatePrecision.doubleConvert(sGoods.getTotalDiscountValue() - sGoods.getNoDisAmountValue()));
 						sGoods.setSaleAmount(ManipulatePrecision.getDetailOverFlow(sGoods.getSaleValue() - sGoods.getTotalDiscountValue(), precisionMode));
 						cacheModel.getOrder().setTerminalOperatorAuthzCardNo(accreditNo);
-						// The matched row is appended to the list again. The loop bound is the
-						// original size, so rows that are appended are never visited.
-						cacheModel.getGoodsList().add(sGoods);
+						goodslist.set(i, sGoods);
 						newnum++;
 						calcOrderAmount(cacheModel);
 					}
@@ -2387,7 +2385,7 @@ public class PosLogicCompoment {
                 {
                     DiscountAmount=djvalue;
                 }
-                remark+=",A,"+dvalue+"@"+djvalue;    //记录优惠方式
+                remark+=",A,"+djvalue+"@"+dvalue;    //记录优惠方式
             }
             else if(queryAeonCouponOut.getCouponDetailModel().getDiscountFlag().equals("R"))
             {
@@ -2703,7 +2701,7 @@ public class PosLogicCompoment {
                                 break;
                             }
                             if (sp.getPayCode().equals(p.getPaycode())
-                                    && (null == sp.getPayCode() || sp.getPayCode().equals(""))) {
+                                    && (null == sp.getRownoId() || sp.getRownoId().equals(""))) {
                                 sp.setRownoId(p.getRowNoId());
                             }
                             cacheModel.getPayments().set(j, sp);
@@ -2891,9 +2889,9 @@ public class PosLogicCompoment {
         double existPay = 0.00;
         if (null != cacheModel.getPayments() && cacheModel.getPayments().size() > 0) {
             for (Payment p : cacheModel.getPayments()) {
-                // Payments with flag "1" count against the amount already paid; all others add to
+                // Change lines (flag "2") are taken off the amount already paid; all others add to
                 // it.
-                if ("1".equals(p.getFlag())) {
+                if ("2".equals(p.getFlag())) {
                     existPay = ManipulatePrecision.doubleConvert(existPay - p.getMoney(), 2, 1);
                 } else {
                     existPay = ManipulatePrecision.doubleConvert(existPay + p.getMoney(), 2, 1);
@@ -3933,8 +3931,9 @@ public class PosLogicCompoment {
             }
             List<SellDetail> listGoods = null;
             listGoods = promotionOut.getBillDetail().getSellDetails();
-            // The value read from the local cache is not used.
-            CaCheUtil.get("local","business:initialize:cacheid:" + cacheModel.getOrder().getShopCode() + cacheModel.getOrder().getTerminalNo());
+            // 系统参数取自初始化缓存
+            String obj = CaCheUtil.get("local","business:initialize:cacheid:" + cacheModel.getOrder().getShopCode() + cacheModel.getOrder().getTerminalNo());
+            SysParaInfo sysParaInfo = JSONObject.parseObject(obj, ModeDetailsVo.class).getSysparainfo();
             //成功之后需要重新撤销之前计算平台的结果并且还原
             //处理确认退货的结果，并且是日期处理，类型，名称  这些在promotion里的对象值是没有的需要按顺序相同的手工还原进来
             if (null != listGoods)
@@ -3955,7 +3954,7 @@ public class PosLogicCompoment {
                     }
 
                     //更新值
-                    sg = Goods.transferGoods(g, sg, "0", cacheModel.getOrder().getSysPara().getCalcPriceType(), needYpopzke, false,true);
+                    sg = Goods.transferGoods(g, sg, "0", sysParaInfo.getCalcPriceType(), needYpopzke, false,true);
                     sg.setCalcMode(transSingleCalcMode(sg, cacheModel.getOrder().getCalcMarketingMode(), "0"));
                     //事后调整累加到值上 这个的调整是当前会员折扣项目事后调整的相关重新计算后的调整 一定需要加到折扣上
                     sg.setAdjustDiscountValue(getAdjustDiscount(sg));
@@ -4049,11 +4048,8 @@ public class PosLogicCompoment {
                         }
                         else
                         {
-                            // This branch runs only when the row id is blank, yet it also asks for
-                            // a non-blank row id, so no temporary sale payment ever receives a row
-                            // id in this pass.
                             if (sp.getPayCode().equals(p.getPaycode()) && sp.getPayType().equals(p.getPayType())
-                                    && StringUtils.isNotBlank(sp.getRownoId()))
+                                    && StringUtils.isBlank(sp.getRownoId()))
                             {
                                 //如果是原单支付类型，则写入rowno
                                 if (StringUtils.isNotBlank(cacheModel.getOrder().getOriginTerminalSno()))
@@ -4068,6 +4064,8 @@ public class PosLogicCompoment {
                     }
                 }
             }
+            // 按更新后的商品重算单据金额
+            calcOrderAmount(cacheModel);
             return cacheModel;
         }
         catch (Exception e)
