@@ -4,7 +4,7 @@ import java.io.Serializable;
 import java.math.BigDecimal;
 
 /**
- * 订单赠券明细(订单中心订单模型)。各属性与SaleOrderGainDetailModel同名同类型，可按属性名复制。
+ * 订单赠券明细(订单中心订单模型)，POS端销售单的赠券明细SaleOrderGainDetailModel由此扩展。
  */
 public class OrdersGainDetailModel implements Serializable {
 

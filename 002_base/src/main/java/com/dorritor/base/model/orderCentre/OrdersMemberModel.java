@@ -3,7 +3,7 @@ package com.dorritor.base.model.orderCentre;
 import java.io.Serializable;
 
 /**
- * 订单会员信息(订单中心订单模型)。除cusProperty外与SaleOrdersMemberModel同名同类型，可按属性名复制。
+ * 订单会员信息(订单中心订单模型)，POS端销售单的会员信息SaleOrdersMemberModel由此扩展。
  */
 public class OrdersMemberModel implements Serializable {
 

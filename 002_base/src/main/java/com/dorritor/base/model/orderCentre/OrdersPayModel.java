@@ -4,7 +4,7 @@ import java.io.Serializable;
 import java.math.BigDecimal;
 
 /**
- * 订单支付明细(订单中心订单模型)。各属性与SaleOrderPayModel同名同类型，可按属性名复制。
+ * 订单支付明细(订单中心订单模型)，POS端销售单的支付明细SaleOrderPayModel由此扩展。
  */
 public class OrdersPayModel implements Serializable {
 

@@ -1,12 +1,9 @@
 package com.dorritor.base.model.orderCentre;
 
-import java.io.Serializable;
-import java.math.BigDecimal;
-
 /**
- * 销售单商品赠券明细(订单中心销售单模型)。
+ * 销售单赠券明细(POS端销售单模型)：即订单中心的订单赠券明细OrdersGainDetailModel，另带门店编码和行号。
  */
-public class SaleOrderGainDetailModel implements Serializable {
+public class SaleOrderGainDetailModel extends OrdersGainDetailModel {
 
 	private static final long serialVersionUID = 1L;
 
@@ -14,18 +11,6 @@ public class SaleOrderGainDetailModel implements Serializable {
 	private String shopCode;
 	/** 商品行号 */
 	private Integer rowNo;
-	/** 券类型 */
-	private String couponType;
-	/** 券组 */
-	private String couponGroup;
-	/** 券种类 */
-	private String couponClass;
-	/** 金额 */
-	private BigDecimal amount;
-	/** 活动ID */
-	private long eventId;
-	/** 方案ID */
-	private long policyId;
 
 	public String getShopCode() {
 		return shopCode;
@@ -41,53 +26,5 @@ public class SaleOrderGainDetailModel implements Serializable {
 
 	public void setRowNo(Integer rowNo) {
 		this.rowNo = rowNo;
-	}
-
-	public String getCouponType() {
-		return couponType;
-	}
-
-	public void setCouponType(String couponType) {
-		this.couponType = couponType;
-	}
-
-	public String getCouponGroup() {
-		return couponGroup;
-	}
-
-	public void setCouponGroup(String couponGroup) {
-		this.couponGroup = couponGroup;
-	}
-
-	public String getCouponClass() {
-		return couponClass;
-	}
-
-	public void setCouponClass(String couponClass) {
-		this.couponClass = couponClass;
-	}
-
-	public BigDecimal getAmount() {
-		return amount;
-	}
-
-	public void setAmount(BigDecimal amount) {
-		this.amount = amount;
-	}
-
-	public long getEventId() {
-		return eventId;
-	}
-
-	public void setEventId(long eventId) {
-		this.eventId = eventId;
-	}
-
-	public long getPolicyId() {
-		return policyId;
-	}
-
-	public void setPolicyId(long policyId) {
-		this.policyId = policyId;
 	}
 }
