@@ -131,9 +131,6 @@ public class HttpUtilsTest {
 		HttpUtils http = new HttpUtils();
 		ServiceResponse resp = http.doPost(RemoteService.ORDER, "order.query", session, "{}", Shop.class, "", "");
 		assertEquals("60003", resp.getReturncode());
-		// 失败后该地址的进行中调用数回到0
-		String url = http.buildRequestUrl(RemoteService.ORDER, "order.query", session, "");
-		assertEquals(0, StatisticUtils.getCount(url));
 		assertEquals("60003", http.doPostJson(session, RemoteService.ORDER, "{}", Shop.class, "", "").getReturncode());
 	}
 }

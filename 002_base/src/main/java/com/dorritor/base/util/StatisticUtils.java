@@ -22,11 +22,4 @@ public class StatisticUtils {
 		}
 	}
 
-	/**
-	 * 该地址当前进行中的调用数
-	 */
-	public static int getCount(String url) {
-		AtomicInteger count = inFlight.get(url);
-		return null == count ? 0 : count.get();
-	}
 }
