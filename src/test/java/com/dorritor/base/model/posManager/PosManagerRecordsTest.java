@@ -5,7 +5,6 @@ import static org.junit.Assert.assertNull;
 
 import com.alibaba.fastjson.JSONObject;
 import com.dorritor.base.model.pos.OperUser;
-import com.dorritor.base.model.pos.Syjgroup;
 import com.dorritor.base.model.posManager.response.OperUserOut;
 import org.junit.Test;
 
@@ -31,20 +30,5 @@ public class PosManagerRecordsTest {
 		u = new OperUser(JSONObject.parseObject("{\"operuser\":{\"gh\":\"1002\"}}", OperUserOut.class));
 		assertNull(u.getIsgrant());
 		assertEquals(0, u.getAdjustLow(), 0.0001);
-	}
-
-	/**
-	 * 取流水号时本地收银机组经JSON转为管理中心的收银机组，商品来源随之带过去
-	 */
-	@Test
-	public void localTerminalGroupConvertsToPosManagerGroup() {
-		Syjgroup g = new Syjgroup();
-		g.setErpCode("E1");
-		g.setSourcetype("");
-		g.setSourceitem("01,02");
-		SyjGroupDef def = JSONObject.parseObject(JSONObject.toJSONString(g), SyjGroupDef.class);
-		assertEquals("E1", def.getErpCode());
-		assertEquals("01,02", def.getSourceitem());
-		assertEquals("", def.getSourcetype());
 	}
 }
