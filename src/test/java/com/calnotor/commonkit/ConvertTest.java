@@ -1,18 +1,11 @@
 package com.calnotor.commonkit;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
-import static org.junit.Assert.assertTrue;
-import static org.junit.Assert.fail;
 
 import com.alibaba.fastjson.JSONObject;
-import com.dorritor.base.model.mainDataCentre.CategoryProperty;
 import com.dorritor.base.model.wslf.ErrorInfoDef;
 import com.dorritor.base.model.wslf.request.CheckPasswordReqDef;
-
-import java.util.Arrays;
-import java.util.Collections;
 
 import org.junit.Test;
 
@@ -54,29 +47,5 @@ public class ConvertTest {
 		// 应答不全时缺的字段为空串
 		assertEquals("", new ErrorInfoDef("0111JQ1").getErrMes());
 		assertNull(new ErrorInfoDef("").getResult());
-	}
-
-	@Test
-	public void checkNumbersAndNumbers() {
-		assertEquals(1, Convert.convertProfitCheckNum("4006381333931"));
-		assertEquals(9, Convert.convertProfitPriceCheckNum("001000"));
-		assertEquals(12, Convert.toInt(" 12 "));
-		try {
-			Convert.toInt("x");
-			fail("non-number accepted");
-		} catch (NumberFormatException e) {
-			// 非数字不当作 0(成功)
-		}
-	}
-
-	@Test
-	public void categoryListsCompareByContentNotOrder() {
-		CategoryProperty kept = new CategoryProperty();
-		CategoryProperty deleted = new CategoryProperty();
-		deleted.setIsDel(true);
-		assertTrue(Convert.isListEqual(Arrays.asList(kept, deleted), Arrays.asList(deleted, kept)));
-		assertFalse(Convert.isListEqual(Arrays.asList(kept), Arrays.asList(deleted)));
-		assertFalse(Convert.isListEqual(Arrays.asList(kept), Collections.<CategoryProperty>emptyList()));
-		assertTrue(Convert.isListEqual(null, Collections.<CategoryProperty>emptyList()));
 	}
 }

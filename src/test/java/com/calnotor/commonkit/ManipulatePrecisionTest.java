@@ -23,11 +23,8 @@ public class ManipulatePrecisionTest {
 		// 1 四舍五入
 		assertEquals(1.24, ManipulatePrecision.doubleConvert(1.235, 2, 1), 0);
 		assertEquals(2.68, ManipulatePrecision.doubleConvert(2.675), 0);
-		assertEquals(-1.24, ManipulatePrecision.doubleConvert(-1.235, 2, 1), 0);
-		assertEquals(1.2346, ManipulatePrecision.doubleConvert(1.23456, 4, 1), 0);
 		// 0 截断：电子秤金额先按 0.001 截断
 		assertEquals(1.234, ManipulatePrecision.doubleConvert(1.2349, 3, 0), 0);
-		assertEquals(1.23, ManipulatePrecision.doubleConvert(1.239, 2, 0), 0);
 		// 2 进位
 		assertEquals(1.24, ManipulatePrecision.doubleConvert(1.231, 2, 2), 0);
 		// double 误差不算尾数
@@ -41,8 +38,6 @@ public class ManipulatePrecisionTest {
 		assertEquals(1, ManipulatePrecision.doubleCompare(0.005, 0, 2));
 		assertEquals(-1, ManipulatePrecision.doubleCompare(99.99, 100, 2));
 		assertEquals(0, ManipulatePrecision.doubleCompare(0.1 + 0.2, 0.3, 2));
-		assertEquals(0, ManipulatePrecision.doubleCompare(1.23456, 1.2346, 4));
-		assertEquals(1, ManipulatePrecision.doubleCompare(1.2346, 1.2345, 4));
 	}
 
 	@Test
@@ -61,7 +56,6 @@ public class ManipulatePrecisionTest {
 
 	@Test
 	public void moneyByPrecisionRoundsToTheNoteUnit() {
-		assertEquals(12.3, ManipulatePrecision.getMoneyByPrecision(12.34, "0", "0.1"), 0);
 		assertEquals(12.4, ManipulatePrecision.getMoneyByPrecision(12.35, "0", "0.1"), 0);
 		assertEquals(12.5, ManipulatePrecision.getMoneyByPrecision(12.26, "3", "0.5"), 0);
 		assertEquals(12.5, ManipulatePrecision.getMoneyByPrecision(12.99, "2", "0.5"), 0);

@@ -7,6 +7,8 @@ import java.util.ArrayList;
 import java.util.Collections;
 import java.util.List;
 
+import org.apache.commons.lang.StringUtils;
+
 /**
  * 定长报文字段的补位、截取，条码校验位，以及其它转换
  */
@@ -16,23 +18,14 @@ public class Convert {
 	 * 左补字符到 length 位(如条码前补 0)；null 按空串，已够长的原样返回
 	 */
 	public static String padLeft(String str, char ch, int length) {
-		String s = str == null ? "" : str;
-		StringBuilder sb = new StringBuilder();
-		for (int i = s.length(); i < length; i++) {
-			sb.append(ch);
-		}
-		return sb.append(s).toString();
+		return StringUtils.leftPad(StringUtils.defaultString(str), length, ch);
 	}
 
 	/**
 	 * 定长字段：右补字符到 length 位；null 按空串，超长的不截断(原样返回)
 	 */
 	public static String increaseChar(String str, char ch, int length) {
-		StringBuilder sb = new StringBuilder(str == null ? "" : str);
-		while (sb.length() < length) {
-			sb.append(ch);
-		}
-		return sb.toString();
+		return StringUtils.rightPad(StringUtils.defaultString(str), length, ch);
 	}
 
 	/**
@@ -53,10 +46,7 @@ public class Convert {
 	 * 十进制文本转整数(忽略首尾空白)；不是整数时抛 NumberFormatException
 	 */
 	public static int toInt(String str) {
-		if (str == null) {
-			throw new NumberFormatException("null");
-		}
-		return Integer.parseInt(str.trim());
+		return Integer.parseInt(StringUtils.trim(str));
 	}
 
 	/**

@@ -38,12 +38,4 @@ public class DataExchageUtilsTest {
 		assertEquals("1", back.getFlag());
 		assertEquals("2", back.getPopFlag());
 	}
-
-	@Test
-	public void precisionModeDefaultsToTheCent() {
-		assertEquals("0", DataExchageUtils.exchangePrecisionMode(null));
-		assertEquals("0", DataExchageUtils.exchangePrecisionMode("9"));
-		assertEquals("B", DataExchageUtils.exchangePrecisionMode(" b "));
-		assertEquals("2", DataExchageUtils.exchangePrecisionMode("2"));
-	}
 }

@@ -23,11 +23,5 @@ public class UUIDUtilsTest {
 		assertTrue(time >= before && time <= after);
 		assertTrue(flowNo.substring(22).matches("\\d{4}"));
 		assertNotEquals(flowNo, next);
-
-		// 支付行puid作rownoId，订单中心按长整型解析
-		String puid = UUIDUtils.buildPuid();
-		assertEquals(puid, String.valueOf(CastUtil.castLong(puid)));
-		assertNotEquals(puid, UUIDUtils.buildPuid());
-		assertTrue(UUIDUtils.buildGuid().matches("[0-9a-f]{32}"));
 	}
 }

@@ -1,5 +1,7 @@
 package com.dorritor.base.util;
 
+import com.calnotor.commonkit.Convert;
+
 import java.math.BigDecimal;
 
 import org.apache.commons.lang.StringUtils;
@@ -63,16 +65,11 @@ public class CastUtil {
 	 * 非数字的码原样返回
 	 */
 	public static String castAeonGoodsCode(String code) {
-		if (null == code || code.length() > 13 || !StringUtils.isNumeric(code) || code.length() == 0) {
+		if (StringUtils.isEmpty(code) || code.length() > 13 || !StringUtils.isNumeric(code)) {
 			return code;
 		}
 		String body = code.length() == 13 ? code.substring(0, 12) : StringUtils.leftPad(code, 12, '0');
-		int sum = 0;
-		for (int i = 0; i < 12; i++) {
-			int d = body.charAt(i) - '0';
-			sum += (i % 2 == 0) ? d : d * 3;
-		}
-		return body + (10 - sum % 10) % 10;
+		return body + Convert.convertProfitPriceCheckNum(body);
 	}
 
 	/**

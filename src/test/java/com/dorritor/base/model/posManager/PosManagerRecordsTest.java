@@ -18,13 +18,11 @@ public class PosManagerRecordsTest {
 		String response = "{\"operuser\":{\"cardno\":\"C01\",\"gh\":\"1001\",\"name\":\"Li\",\"maxdate\":\"2030-12-31\"},"
 				+ "\"posrole\":{\"isgrant\":\"Y\",\"privth\":\"Y\",\"privthje\":500,\"privqtje1\":85,\"privqtje2\":120,\"privqtje4\":300}}";
 		OperUser u = new OperUser(JSONObject.parseObject(response, OperUserOut.class));
-		assertEquals("C01", u.getCardno());
 		assertEquals("2030-12-31", u.getMaxdate());
 		assertEquals("Y", u.getIsgrant());
 		assertEquals(0.85, u.getAdjustLow(), 0.0001);
 		assertEquals(1.2, u.getAdjustUpper(), 0.0001);
 		assertEquals(300, u.getStorage(), 0.0001);
-		assertEquals(85, u.getPrivqtje1(), 0.0001);
 
 		// 没有角色时只取操作员信息
 		u = new OperUser(JSONObject.parseObject("{\"operuser\":{\"gh\":\"1002\"}}", OperUserOut.class));

@@ -1,6 +1,6 @@
 package com.calnotor.business.service.out;
 
-/*
+/**
  * 对外接口入口类(由InitCustomLocalize创建)
  */
 public class InitOutApi {

@@ -10,14 +10,6 @@ public class Erppaymentmethod implements Serializable {
 
 	// 支付方式代码
 	public String payCode;
-	// 支付方式名称
-	public String payName;
-	// 商家代码
-	public String erpCode;
-	// 企业ID
-	public Long entId;
-	// 状态
-	public String status;
 
 	public String getPayCode() {
 		return payCode;
@@ -25,37 +17,5 @@ public class Erppaymentmethod implements Serializable {
 
 	public void setPayCode(String payCode) {
 		this.payCode = payCode;
-	}
-
-	public String getPayName() {
-		return payName;
-	}
-
-	public void setPayName(String payName) {
-		this.payName = payName;
-	}
-
-	public String getErpCode() {
-		return erpCode;
-	}
-
-	public void setErpCode(String erpCode) {
-		this.erpCode = erpCode;
-	}
-
-	public Long getEntId() {
-		return entId;
-	}
-
-	public void setEntId(Long entId) {
-		this.entId = entId;
-	}
-
-	public String getStatus() {
-		return status;
-	}
-
-	public void setStatus(String status) {
-		this.status = status;
 	}
 }

@@ -8,20 +8,10 @@ import java.io.Serializable;
 public class Syjmainextinfo implements Serializable {
 	public static final long serialVersionUID = 1L;
 
-	// 收银机主键
-	public Long syjmainid;
 	// 参数代码
 	public String code;
 	// 参数值
 	public String value;
-
-	public Long getSyjmainid() {
-		return syjmainid;
-	}
-
-	public void setSyjmainid(Long syjmainid) {
-		this.syjmainid = syjmainid;
-	}
 
 	public String getCode() {
 		return code;

@@ -9,9 +9,9 @@ import java.sql.PreparedStatement;
 import java.sql.ResultSet;
 import java.sql.ResultSetMetaData;
 import java.sql.SQLException;
-import java.sql.Statement;
 import java.text.ParseException;
 import java.text.SimpleDateFormat;
+import java.util.Collections;
 import java.util.Date;
 import java.util.LinkedHashMap;
 import java.util.List;
@@ -30,7 +30,7 @@ public class Sqldb {
 	private String driverClassName;
 	private String url;
 	private Connection conn;
-	private Statement stmt;
+	private PreparedStatement stmt;
 	private ResultSet rs;
 
 	public Sqldb(String driverClassName, String url) {
@@ -42,15 +42,7 @@ public class Sqldb {
 	 * 执行查询语句，出错时返回null
 	 */
 	public ResultSet selectData(String sql) {
-		try {
-			closeStatement();
-			stmt = getConnection().createStatement();
-			rs = stmt.executeQuery(sql);
-			return rs;
-		} catch (Exception e) {
-			e.printStackTrace();
-			return null;
-		}
+		return selectData(sql, Collections.emptyList());
 	}
 
 	/**
@@ -59,12 +51,11 @@ public class Sqldb {
 	public ResultSet selectData(String sql, List<Object> params) {
 		try {
 			closeStatement();
-			PreparedStatement ps = getConnection().prepareStatement(sql);
-			stmt = ps;
+			stmt = getConnection().prepareStatement(sql);
 			for (int i = 0; i < params.size(); i++) {
-				ps.setObject(i + 1, params.get(i));
+				stmt.setObject(i + 1, params.get(i));
 			}
-			rs = ps.executeQuery();
+			rs = stmt.executeQuery();
 			return rs;
 		} catch (Exception e) {
 			e.printStackTrace();
