@@ -296,7 +296,7 @@ public class InitLocalDaoExt
 	}
 
   /**
-   * 查询 table 所在数据源，每行填入一个 cls 对象；查询失败返回null，没有行返回空列表
+   * 查询 table 所在数据源，每行填入一个 cls 对象(cls 为null时转为 列名->值 的Map)；查询失败返回null，没有行返回空列表
    */
   private List selectObjects(String table, String sql, List<Object> values, Class<?> cls)
 	{
@@ -313,6 +313,11 @@ public class InitLocalDaoExt
 			}
 			while (rs.next())
 			{
+				if (null == cls)
+				{
+					list.add(sqldb.getResultSetToMap(rs));
+					continue;
+				}
 				Object row = cls.newInstance();
 				sqldb.getResultSetToObject(row, rs);
 				list.add(row);
@@ -332,28 +337,6 @@ public class InitLocalDaoExt
    */
   private List selectMaps(String table, String sql, List<Object> values)
 	{
-		ResultSet rs = null;
-		Sqldb sqldb = null;
-		List list = new ArrayList();
-		try 
-		{
-			sqldb = new Sqldb(LocalDbTools.getJDBCdriverClassName(table),LocalDbTools.getJDBCurl(table));
-			rs = sqldb.selectData(sql, values);
-			if(rs==null)
-			{
-				return null;
-			}
-			while (rs.next())
-			{
-				list.add(sqldb.getResultSetToMap(rs));
-			}
-		} catch (Exception E) 
-		{
-			E.printStackTrace();
-		} finally
-		{
-			sqldb.resultSetClose();
-		}
-		return list;
+		return selectObjects(table, sql, values, null);
 	}
 }
