@@ -5,13 +5,11 @@ import com.calnotor.business.service.impl.TestServiceImpl;
 import org.junit.Test;
 
 import java.io.File;
-import java.nio.file.Files;
-import java.nio.file.Path;
 import java.sql.Connection;
 import java.sql.DriverManager;
 import java.sql.Statement;
-import java.util.Comparator;
-import java.util.stream.Stream;
+import java.util.ArrayList;
+import java.util.List;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
@@ -34,6 +32,11 @@ public class InitCustomLocalizeTest {
 	@Test
 	public void testServiceReadsTheFirstNameFromItsDatabaseFile() throws Exception {
 		File db = new File("D:/server/sqlites/posdbnew.db3");
+		// deletes only the file and the folders this test made (D:/server/sqlites, D:/server, D:)
+		List<File> created = new ArrayList<>();
+		for (File dir = db.getParentFile(); null != dir && !dir.exists(); dir = dir.getParentFile()) {
+			created.add(dir);
+		}
 		db.getParentFile().mkdirs();
 		try {
 			try (Connection conn = DriverManager.getConnection("jdbc:sqlite:" + db.getPath());
@@ -43,8 +46,9 @@ public class InitCustomLocalizeTest {
 			}
 			assertEquals("first", new TestServiceImpl().getTestName("any"));
 		} finally {
-			try (Stream<Path> paths = Files.walk(new File("D:").toPath())) {
-				paths.sorted(Comparator.reverseOrder()).forEach(p -> p.toFile().delete());
+			db.delete();
+			for (File dir : created) {
+				dir.delete();
 			}
 		}
 	}
