@@ -5,7 +5,7 @@ import java.math.BigDecimal;
 import java.util.Date;
 
 /**
- * 销售单主表(订单中心销售单模型)。金额用BigDecimal，包装类型字段未设置时为null。
+ * 销售单主表(订单中心销售单模型)。金额用BigDecimal，包装类型字段未设置时为null；退货数量未设置时为0。
  */
 public class SaleOrdersModel implements Serializable {
 
@@ -62,7 +62,7 @@ public class SaleOrdersModel implements Serializable {
 	/** 会员卡号 */
 	private String cusCode;
 	/** 退货数量 */
-	private Double returnQty;
+	private double returnQty;
 	/** 退货金额 */
 	private BigDecimal returnAmount;
 	/** 整单优惠金额 */
@@ -326,11 +326,11 @@ public class SaleOrdersModel implements Serializable {
 		this.cusCode = cusCode;
 	}
 
-	public Double getReturnQty() {
+	public double getReturnQty() {
 		return returnQty;
 	}
 
-	public void setReturnQty(Double returnQty) {
+	public void setReturnQty(double returnQty) {
 		this.returnQty = returnQty;
 	}
 

@@ -58,9 +58,8 @@ public class SaleOrdersQueryOut implements Serializable {
 			getOrdersInfo.setOughtPay(CastUtil.castDouble(ordersModel.getOughtPay()));
 			getOrdersInfo.setExistPay(CastUtil.castDouble(ordersModel.getFactPay()));
 			getOrdersInfo.setOverageValue(CastUtil.castDouble(ordersModel.getOverageValue()));
-			// Quantity is filled from the return quantity, not a sale quantity; a sale order without
-			// one gives 0.
-			getOrdersInfo.setQty(CastUtil.castDouble(ordersModel.getReturnQty()));
+			// Quantity is filled from the return quantity, not a sale quantity.
+			getOrdersInfo.setQty(ordersModel.getReturnQty());
 			getOrdersInfo.setTotalDiscountValue(CastUtil.castDouble(ordersModel.getTotalDiscountValue()));
 			getOrdersInfo.setConsumersCard(ordersModel.getCusCode());
 			getOrdersOut.getOrders().add(getOrdersInfo);
