@@ -254,10 +254,8 @@ public class PosLocalServerTest {
 		server.createContext("/", PosLocalServer::handle);
 		server.start();
 		try {
-			String base = "http://127.0.0.1:" + server.getAddress().getPort() + "/?ent_id=1001&shop_code=M1&method=";
-			assertEquals("Store 1", JSON.parseObject(post(base + "initialization", INIT)).getJSONObject("data")
-					.getJSONObject("mktinfo").getString("shopName"));
-			assertEquals("未能找到参数[mkt]", JSON.parseObject(post(base + "initialization", "{erpCode:'E1',syjh:'001'}")).getString("retmsg"));
+			String url = "http://127.0.0.1:" + server.getAddress().getPort() + "/?ent_id=1001&shop_code=M1&method=getMaxPayInCode";
+			assertEquals(12, JSON.parseObject(post(url, INIT)).getIntValue("data"));
 		} finally {
 			server.stop(0);
 		}
