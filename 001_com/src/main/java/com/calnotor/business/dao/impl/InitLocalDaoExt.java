@@ -325,6 +325,7 @@ public class InitLocalDaoExt
 		} catch (Exception E) 
 		{
 			E.printStackTrace();
+			return null;
 		} finally
 		{
 			sqldb.resultSetClose();
