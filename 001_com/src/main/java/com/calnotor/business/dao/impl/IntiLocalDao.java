@@ -478,12 +478,13 @@ public class IntiLocalDao
 		} catch (Exception E) 
 		{
 			E.printStackTrace();
+			return null;
 		} finally
 		{
 			sqldb.resultSetClose();
 		}
-		// On an exception the response still carries Code.SUCCESS. The data is whatever dataArry
-		// held at that point, which can be empty or have some items without children.
+		// On an exception the method returns null, the same as for a null result set, so
+		// Code.SUCCESS is only sent with the complete item tree.
 		return new RespBase(Code.SUCCESS, dataArry);
 	}
   

@@ -390,7 +390,7 @@ public class InitBsApi {
         RespBase respItem = InitCustomLocalize.getDefault(session.getModule()).createIntiLocalDao().getPaytemplateitem(templateId);
 
         List<Map<String, Object>> list = new ArrayList<>();
-        if (0 == respItem.getRetflag()) {
+        if (null != respItem && 0 == respItem.getRetflag()) {
             JSONArray arryItem = (JSONArray) respItem.getData();
             PosLogUtil.info(session.getMode(),getClass(),"arry2===>" + JSONObject.toJSONString(arryItem));
             for (int i = 0; i < arryItem.size(); i++) {
