@@ -580,7 +580,7 @@ public class InitBsApi {
         getPm.put("erpCode", erpCode);
         List<Paymentmethod> pmArr = InitCustomLocalize.getDefault(session.getModule()).createIntiLocalDao().getPm(payCode,erpCode);
 
-        if (null != pmArr) {
+        if (null != pmArr && !pmArr.isEmpty()) {
             result.put("paymentMethod", pmArr);
             result.put("total_results", pmArr.size());
             return result;
@@ -597,6 +597,9 @@ public class InitBsApi {
 
         List<Paymentmethod> payTypeArr = InitCustomLocalize.getDefault(session.getModule()).createIntiLocalDao().getPm2(payTypeDictArr,erpCode);
 
+        if (null == pmArr) {
+            pmArr = new ArrayList<>();
+        }
         if (null != payTypeArr) {
             pmArr.addAll(payTypeArr);
         }
@@ -735,6 +738,9 @@ public class InitBsApi {
      */
     public SysParaInfo initSysParaInfo(List<Syspara> sysParaList) {
         SysParaInfo sysParaInfo = new SysParaInfo();
+        if (null == sysParaList) {
+            return sysParaInfo;
+        }
         for (Syspara s : sysParaList) {
             switch (s.getCode()) {
                 case "OZ":
@@ -1188,7 +1194,7 @@ public class InitBsApi {
                     list = InitCustomLocalize.getDefault(session.getModule()).createInitLocalDaoExt().getPosroleList(map);
                     long end3 = System.currentTimeMillis();
                 }
-                if (list.size() > 1) {
+                if (list.size() != 1) {
                     return null;
                 } else {
                     result.put("operuser", jsonUser);
@@ -1248,7 +1254,7 @@ public class InitBsApi {
                             list = InitCustomLocalize.getDefault(session.getModule()).createInitLocalDaoExt().getPosroleList(map);
                             long end3 = System.currentTimeMillis();
                         }
-                        if (list.size() > 1) {
+                        if (list.size() != 1) {
                             return null;
                         } else {
                             result.put("operuser", jsonUser);
