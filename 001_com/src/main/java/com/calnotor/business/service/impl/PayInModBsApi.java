@@ -72,15 +72,13 @@ public class PayInModBsApi {
 				String paycode = j.getPaycode();
 				for (int k = 0; k < list.size(); k++) {
 					Paymentmethod paymentmethod = list.get(k);
-					// These flags are forced to 1 and cardPayType to null on every method before
-					// reading, so each flag below always maps to "Y" whatever is stored.
-					paymentmethod.setOverflowFlag(1);
-					paymentmethod.setChangeFlag(1);
-					paymentmethod.setRecordFlag(1);
-					paymentmethod.setInvoiceFlag(1);
-					paymentmethod.setLeafFlag(1);
-					paymentmethod.setCardPayType(null);
-					paymentmethod.setReturnPayFlag(1);
+					// Flags that are not stored default to 1 before reading, so they map to "Y".
+					if (paymentmethod.getOverflowFlag() == null) paymentmethod.setOverflowFlag(1);
+					if (paymentmethod.getChangeFlag() == null) paymentmethod.setChangeFlag(1);
+					if (paymentmethod.getRecordFlag() == null) paymentmethod.setRecordFlag(1);
+					if (paymentmethod.getInvoiceFlag() == null) paymentmethod.setInvoiceFlag(1);
+					if (paymentmethod.getLeafFlag() == null) paymentmethod.setLeafFlag(1);
+					if (paymentmethod.getReturnPayFlag() == null) paymentmethod.setReturnPayFlag(1);
 					String payCode = paymentmethod.getPayCode();
 					String overflowFlag = paymentmethod.getOverflowFlag().toString();
 					String changeFlag = paymentmethod.getChangeFlag().toString();
