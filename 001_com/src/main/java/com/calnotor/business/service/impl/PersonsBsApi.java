@@ -258,7 +258,7 @@ public class PersonsBsApi {
         }
         if (("0").equals(cardtype) && ("1").equals(flag)) {
             boolean tempCard = getTempCard(session, checkUser.getGh());
-            if (tempCard) {
+            if (!tempCard) {
                 return new RespBase<>(Code.SUCCESS, checkUser);
             } else {
                 resultMsg = "工号: " + checkUser.getGh() + "已绑定临时卡,请先解绑临时卡!";
