@@ -210,16 +210,16 @@ public class PosLogicCompoment {
 		        	DateTimeFormatter df = DateTimeFormatter.ofPattern("yyyy-MM-dd");
 		        	// When the window end falls in the next year, the check uses AND instead of
 		        	// OR. A date is rejected only if it is both before today and after the window
-		        	// end.
+		        	// end a year back; a date that passes before today is read in the next year.
 		        	if(todayforCalc.getYear() != today.getYear()) {
 		        		//判断是不是和调整后的日期
-		        		if (expdate.isBefore(today) && todayforCalc.isBefore(expdate)) {
+		        		if (expdate.isBefore(today) && todayforCalc.minusYears(1).isBefore(expdate)) {
 			        		//失败了的
 			        	} else {
 		        			// On success, exp is replaced by the full date text. On failure it
 		        			// keeps the raw barcode digits.
 		        			dzcDetail.setRetCode(1);
-		        			exp = expdate.format(df).toString();
+		        			exp = (expdate.isBefore(today) ? expdate.plusYears(1) : expdate).format(df).toString();
 		        		}
 		        	} else {
 		        		if (expdate.isBefore(today) || todayforCalc.isBefore(expdate)) {
@@ -255,11 +255,11 @@ public class PosLogicCompoment {
 		        	// case applies.
 		        	if(nowTimeForCalc.getMonth() != nowTime.getMonth()) {
 		        		//判断是不是和调整后的日期
-		        		if (expTime.isBefore(nowTime) && nowTimeForCalc.isBefore(expTime)) {
+		        		if (expTime.isBefore(nowTime) && nowTimeForCalc.minusMonths(1).isBefore(expTime)) {
 			        		//失败了的
 			        	} else {
 		        			dzcDetail.setRetCode(1);
-		        			exp = expTime.format(df).toString();
+		        			exp = (expTime.isBefore(nowTime) ? expTime.plusMonths(1) : expTime).format(df).toString();
 		        		}
 		        	} else {
 		        		if (expTime.isBefore(nowTime) || nowTimeForCalc.isBefore(expTime)) {
@@ -499,8 +499,8 @@ public class PosLogicCompoment {
 
         clearAllDicountonGoods(saleGoodsDef);
 
-        // The saved value is restored only when the field is still positive after clearing.
-        if(saleGoodsDef.getDzcDiscountValue() > 0) {
+        // The saved value is restored only when it was positive before clearing.
+        if(dzcmjgzk > 0) {
 			saleGoodsDef.setDzcDiscountValue(dzcmjgzk);
 		}
         
@@ -1217,8 +1217,8 @@ public class PosLogicCompoment {
 			// The remainder is capped at lastDiscount, the largest single-row headroom, so the
 			// last row never exceeds its own limit. Anything over the cap is dropped rather than
 			// redistributed.
-			if (getZZK(sg) > lastDiscount) {
-                sg.setTempZzkDiscount(sg.getTempZzkDiscount() - getZZK(sg) + lastDiscount);
+			if (sg.getTempZzkDiscount() > lastDiscount) {
+                sg.setTempZzkDiscount(lastDiscount);
 				sg.setTempZzkDiscount(ManipulatePrecision.getDetailOverFlow(sg.getTempZzkDiscount(), precisionMode));
 			}
 			// 不能小于0
@@ -1495,7 +1495,7 @@ public class PosLogicCompoment {
 				sg.setTempZzrDiscount(ManipulatePrecision.getDetailOverFlow(allotAmount, precisionMode));
 				//余数超过该行可折让金额时进行调整
 				if (sg.getTempZzrDiscount() > lastDiscount) {
-					sg.setTempZzrDiscount(sg.getAdjustDiscountValue() - getZZK(sg) + lastDiscount);
+					sg.setTempZzrDiscount(lastDiscount);
 					sg.setTempZzrDiscount(ManipulatePrecision.getDetailOverFlow(sg.getTempZzrDiscount(), precisionMode));
 				}
 				if (sg.getTempZzrDiscount() < 0) {
@@ -3698,10 +3698,9 @@ public class PosLogicCompoment {
         }
         if ((null != promotionOut.getBillDetail().getSellPayments() && promotionOut.getBillDetail().getSellPayments().size() > 0) || (null != cacheModel.getRefundGiftList() && cacheModel.getRefundGiftList().size() > 0) || (null != cacheModel.getDeductedCoupons() && cacheModel.getDeductedCoupons().size() > 0)) {
             PaymentMode model = null;
-            // This loop reads getSellPayments() without a null check, yet the branch can be
-            // entered on refund gifts or deducted coupons alone, so a null payment list throws
-            // here.
-            for (int i = 0; i < promotionOut.getBillDetail().getSellPayments().size(); i++) {
+            // The branch can be entered on refund gifts or deducted coupons alone, so a null
+            // payment list is simply skipped here.
+            for (int i = 0; null != promotionOut.getBillDetail().getSellPayments() && i < promotionOut.getBillDetail().getSellPayments().size(); i++) {
                 SellPayment sellPayment = promotionOut.getBillDetail().getSellPayments().get(i);
                 SellPayment pays = (SellPayment) sellPayment.clone();
                 cacheModel.getPopPayments().add(pays);
@@ -4171,9 +4170,9 @@ public class PosLogicCompoment {
 		// 会员单还是非会员单
 		boolean isHaveCust = false;
 		if (null != cacheModel.getOrder().getConsumersData()) {
-			// isHaveCust is set only when consumer data exists and its consumers type is blank. A
-			// non-blank type leaves the order priced as a non-member order.
-			if (!StringUtils.isNotBlank(cacheModel.getOrder().getConsumersData().getConsumersType())) {
+			// isHaveCust is set only when consumer data exists and its consumers type is non-blank.
+			// A blank type leaves the order priced as a non-member order.
+			if (StringUtils.isNotBlank(cacheModel.getOrder().getConsumersData().getConsumersType())) {
 				isHaveCust = true;
 			}
 		} else {
@@ -5538,10 +5537,9 @@ public class PosLogicCompoment {
                     return goods;// 折扣率不能大于100
                 }
 
-                // The rate is applied to saleAmount as given, so disValue is used directly as a
-                // multiplier here.
+                // The rate is applied to saleAmount, with disValue read as a percentage.
                 goods.setBarcodeDiscount(ManipulatePrecision.getDetailOverFlow(
-                        goods.getSaleAmount() * disValue, precisionMode));
+                        goods.getSaleAmount() * disValue / 100, precisionMode));
             } else if (disMode == 3) {// AC码直接改变售价
                 // In direct-price mode, a zero-amount line takes disValue as its sale value;
                 // otherwise a discount is applied only when the price falls, and a higher price is
@@ -5649,7 +5647,7 @@ public class PosLogicCompoment {
                 }
 
                 goods.setBarcodeDiscount(ManipulatePrecision.getDetailOverFlow(
-                        goods.getSaleValue() * disValue, precisionMode));// 按行正常销售金额计算
+                        goods.getSaleValue() * disValue / 100, precisionMode));// 按行正常销售金额计算
             } else if (disMode == 3) {// 直接售价在折前计算
                 return goods;
             }
