@@ -291,7 +291,7 @@ public class CacheModelUtils {
 			}
 
 			// 转换为对象
-			barcodeCacheModel = JSONObject.parseObject(queryData.replace("\\","").replace("\"{","{").replace("}\"","}"), BarcodeCacheModel.class);
+			barcodeCacheModel = JSONObject.parseObject(queryData, BarcodeCacheModel.class);
 			
 		} catch (Exception ex) {
 			ex.printStackTrace();
