@@ -89,9 +89,8 @@ public class JedisUtil {
 		String str = "";
 		Jedis jedis = getJedis();
 		if (null == jedis) {
-			// No connection returns this message text instead of null, so callers cannot tell it
-			// apart from a stored value.
-			return "没有获取到Jedis连接";
+			// No connection gives null, as in getObject(String).
+			return null;
 		}
 		try {
 			// The expiry is refreshed before reading, so a positive timeout extends the key's life
