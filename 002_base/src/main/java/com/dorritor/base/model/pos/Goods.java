@@ -751,14 +751,18 @@ public class Goods extends GoodsForPos implements Cloneable, Serializable {
                                 good.setTempRandomDiscount(pop.getDiscountAmount());
                             }
                         }
-                    } else if (pop.getPopPolicyGroup().equals(YPopStatusType.pop_policy_group_erpvip) || //包含会员及非会员的整单折扣
-                            pop.getPopPolicyGroup().equals(YPopStatusType.pop_policy_group_grant_order) ||
-                            pop.getPopPolicyGroup().equals(YPopStatusType.pop_policy_group_grant_goods) ||
-                            pop.getPopPolicyGroup().equals(YPopStatusType.pop_policy_group_aeoncoupon)) {
+                    } else if (YPopStatusType.pop_policy_group_erpvip.equals(pop.getPopPolicyGroup()) || //包含会员及非会员的整单折扣
+                            YPopStatusType.pop_policy_group_grant_order.equals(pop.getPopPolicyGroup()) ||
+                            YPopStatusType.pop_policy_group_grant_goods.equals(pop.getPopPolicyGroup()) ||
+                            YPopStatusType.pop_policy_group_barcode_discA.equals(pop.getPopPolicyGroup()) ||
+                            YPopStatusType.pop_policy_group_barcode_discB.equals(pop.getPopPolicyGroup()) ||
+                            YPopStatusType.pop_policy_group_aeoncoupon.equals(pop.getPopPolicyGroup())) {
                         // Set for any ERP member, grant or coupon detail, even when needGrant is
                         // false. Only when no such detail exists is the customer discount cleared
                         // after the loop.
-                        hasErpVipPop = true;
+                        if (!YPopStatusType.pop_policy_group_barcode_discA.equals(pop.getPopPolicyGroup())
+                                && !YPopStatusType.pop_policy_group_barcode_discB.equals(pop.getPopPolicyGroup()))
+                            hasErpVipPop = true;
                         // When needGrant is true, grant details are split by policy type into the
                         // union-card discount and the general adjustment discount. Both are
                         // rounded on each addition.
@@ -2264,9 +2268,9 @@ public class Goods extends GoodsForPos implements Cloneable, Serializable {
         public int compare(Goods o1, Goods o2) {
             double saleAmount1 = o1.getSaleAmount();
             double saleAmount2 = o2.getSaleAmount();
-            // Returns 1 when o2 has the larger sale amount and 0 otherwise, never a negative
-            // value. It rates 5.00 against 8.00 as 1, and 8.00 against 5.00 as 0.
-            return (ManipulatePrecision.sub(saleAmount2, saleAmount1) > 0 ? 1 : 0);
+            // Returns 1 when o2 has the larger sale amount, -1 when smaller and 0 when equal.
+            // It rates 5.00 against 8.00 as 1, and 8.00 against 5.00 as -1.
+            return (int) Math.signum(ManipulatePrecision.sub(saleAmount2, saleAmount1));
 
         }
     };
@@ -2337,8 +2341,8 @@ public class Goods extends GoodsForPos implements Cloneable, Serializable {
         // only its totals.
         sg.setPopDetailsInfo(new ArrayList<PopDetail>());
         sg.setCalcMode("0");
-        // Subtracts the no-discount amount set during conversion from the real total discount.
-        sg.setRealTotalDiscountValue(ManipulatePrecision.doubleConvert(sg.getRealTotalDiscountValue() - sg.getNoDisAmountValue()));
+        // Sets the real total discount to the total discount minus the no-discount amount set during conversion.
+        sg.setRealTotalDiscountValue(ManipulatePrecision.doubleConvert(sg.getTotalDiscountValue() - sg.getNoDisAmountValue()));
         sg.setPopGains(PopGain.sellGainListToPopGainList(g.getCGains()));
         sg.setPopUses(PopUse.sellUseListToPopUseList(g.getCUses()));
         sg.setPopReverses(PopReverse.sellReverseListToPopReverseList(g.getReverse()));
