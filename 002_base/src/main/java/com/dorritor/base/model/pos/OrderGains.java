@@ -51,7 +51,7 @@ public class OrderGains {
 			}
 			// 04 - 经验值; 02/05 - 券
 			if("04".equals(couponTemp.getCouponGroup())) {
-				orderGain.setExperience(couponTemp.getAmount());
+				orderGain.setExperience( ManipulatePrecision.add(orderGain.getExperience(), couponTemp.getAmount()));
 			}
 			else if(("02".equals(couponTemp.getCouponGroup())|| "05".equals(couponTemp.getCouponGroup()))) {
 				// Coupons with a zero or negative amount are dropped.
