@@ -826,6 +826,7 @@ public class Payment extends PaymentForPos implements Serializable, Cloneable {
 
         List<SellPayment> sellPayments = new ArrayList<SellPayment>();
         boolean needMinus = false;
+        Payment minusPayment = null;
         for (int i = 0; i < payments.size(); i++) {
             Payment payment = payments.get(i);
             // Split case: the discount portions become their own rows so the promotion side sees
@@ -878,19 +879,20 @@ public class Payment extends PaymentForPos implements Serializable, Cloneable {
                 // is deducted from the next non-split payment.
                 if (!"2".equals(payment.getFlag())) {
                     SellPayment sellPayment = transferSellPayment(payment);
-                    // Subtracts the element just before this one, which is the flag "2" payment
-                    // when they are adjacent. Example: flag "2" amount 20 followed by a payment of
+                    // Subtracts the most recent flag "2" payment, kept in minusPayment.
+                    // Example: flag "2" amount 20 followed by a payment of
                     // 50 sends 30. A trailing flag "2" payment is dropped with nothing deducted.
                     // needMinus is not cleared by a split payment, so the deduction waits for the
                     // next plain one.
                     if (needMinus) {
-                        sellPayment.setAmount(ManipulatePrecision.doubleConvert(sellPayment.getAmount() - payments.get(i - 1).getAmount()));
-                        sellPayment.setMoney(ManipulatePrecision.doubleConvert(sellPayment.getMoney() - payments.get(i - 1).getMoney()));
+                        sellPayment.setAmount(ManipulatePrecision.doubleConvert(sellPayment.getAmount() - minusPayment.getAmount()));
+                        sellPayment.setMoney(ManipulatePrecision.doubleConvert(sellPayment.getMoney() - minusPayment.getMoney()));
                         needMinus = false;
                     }
                     sellPayments.add(sellPayment);
                 } else {
                     needMinus = true;
+                    minusPayment = payment;
                 }
             }
         }
@@ -1291,6 +1293,7 @@ public class Payment extends PaymentForPos implements Serializable, Cloneable {
 
         List<SellPayment> sellPayments = new ArrayList<SellPayment>();
         boolean needMinus = false;
+        Payment minusPayment = null;
         for (int i = 0; i < payments.size(); i++) {
             Payment payment = payments.get(i);
             if (payment.getMerchantDiscountValue() > 0 || payment.getPayChannelDiscountValue() > 0) {
@@ -1326,13 +1329,14 @@ public class Payment extends PaymentForPos implements Serializable, Cloneable {
                 if (!"2".equals(payment.getFlag())) {
                     SellPayment sellPayment = transferSellPayment(payment, isBack);
                     if (needMinus) {
-                        sellPayment.setAmount(ManipulatePrecision.doubleConvert(sellPayment.getAmount() - payments.get(i - 1).getAmount()));
-                        sellPayment.setMoney(ManipulatePrecision.doubleConvert(sellPayment.getMoney() - payments.get(i - 1).getMoney()));
+                        sellPayment.setAmount(ManipulatePrecision.doubleConvert(sellPayment.getAmount() - minusPayment.getAmount()));
+                        sellPayment.setMoney(ManipulatePrecision.doubleConvert(sellPayment.getMoney() - minusPayment.getMoney()));
                         needMinus = false;
                     }
                     sellPayments.add(sellPayment);
                 } else {
                     needMinus = true;
+                    minusPayment = payment;
                 }
             }
         }
