@@ -576,6 +576,8 @@ public class PrintInfo {
 		singleList.addAll(giftList);
 		singleList.addAll(discountList);
 		singleList.addAll(vipeList);
+		singleList.addAll(vipPopList);
+		singleList.addAll(prefeList);
 		singleList.addAll(pointExList);
 		singleList.addAll(aeonCouponList);
 		singleList.addAll(orderList);
