@@ -24,13 +24,12 @@ public class CalcOut {
 	private BillDetail billDetail;
 
 	/**
-	 * The JSON names here contain a space, so these two fields only bind to keys spelled exactly
-	 * that way.
+	 * These two fields bind to the freight_pop_mode and freight_pop_amount keys.
 	 */
-	@JSONField(name="freight_pop_m ode")
+	@JSONField(name="freight_pop_mode")
 	private String freightPopMode; // 运费标记
 
-	@JSONField(name="freight_pop_a mount")
+	@JSONField(name="freight_pop_amount")
 	private String freightPopAmount; // 运费
 
 	@JSONField(name="pop_lose")
