@@ -12,16 +12,16 @@ public class QueryTransCodeIn extends AbstractInModel{
 	/**
 	 *支付代码,存表使用
 	 */
-	private static String payCode;
+	private String payCode;
 	
 	/**
-	 * Static state shared by every instance and thread, not a per-request value.
+	 * Per-request value held by each instance.
 	 */
-	public static String getPayCode() {
+	public String getPayCode() {
 		return payCode;
 	}
-	public static void setPayCode(String payCode) {
-		QueryTransCodeIn.payCode = payCode;
+	public void setPayCode(String payCode) {
+		this.payCode = payCode;
 	}
 	
 	/**
