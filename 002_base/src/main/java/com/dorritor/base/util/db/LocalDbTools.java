@@ -243,8 +243,7 @@ public class LocalDbTools {
 							}
 						}
 					}
-					if ("i".equals(inValueTypes[i - 1])&&!"".equals(job.getString(
-							inValues[i - 1])))  { // int类型
+					if ("i".equals(inValueTypes[i - 1]))  { // int类型
 						if (null == job.getString(inValues[i - 1])
 								|| "".equals(job.getString(inValues[i - 1]))
 								|| "null".equals(job.getString(inValues[i - 1]))) {
@@ -411,8 +410,7 @@ public class LocalDbTools {
 							}
 						}
 					}
-					if ("i".equals(inValueTypes[i - 1])&&!"".equals(job.getString(
-							inValues[i - 1])))  { // int类型
+					if ("i".equals(inValueTypes[i - 1]))  { // int类型
 						if (null == job.getString(inValues[i - 1])
 								|| "".equals(job.getString(inValues[i - 1]))
 								|| "null".equals(job.getString(inValues[i - 1]))) {
