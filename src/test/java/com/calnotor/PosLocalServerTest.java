@@ -58,7 +58,7 @@ public class PosLocalServerTest {
 		db.insert("paytemplate", "templateId", 5, "templateCode", "PT1", "templateName", "Default");
 		db.insert("paytemplateitem", "itemId", 1, "templateId", 5, "level", 1, "dispseqno", 1, "folderFlag", 0, "paycode", "01");
 		db.insert("paymentmethod", "pmid", 71, "payCode", "01", "payName", "Cash", "erpCode", "E1", "entId", 1001, "posAbleFlag", "1",
-				"status", "1", "payLevel", 1, "roundPrecision", 0.01, "changeFlag", 1);
+				"status", "1", "payLevel", 1, "roundPrecision", 0.01, "changeFlag", 1, "overflowFlag", 0);
 		db.insert("paymentmethodposref", "pmprid", "R1", "erpCode", "E1", "entId", 1001, "posAbleCode", "01");
 		db.insert("payintemplate", "ph_key", 9, "erpCode", "E1", "statu", "1", "entId", 1001);
 		db.insert("payinmode", "ph_key", 1, "templateId", 9, "statu", "1", "code", "P1", "name", "Float", "paycode", "01", "base", 100);
@@ -206,7 +206,9 @@ public class PosLocalServerTest {
 	public void payInKeyboardTouchScreenAndAdverts() throws Exception {
 		JSONObject mode = ok("getPayInMode", "{erpCode:'E1',mkt:'M1',mktgroupcode:'MG1'}").getJSONArray("payinmode").getJSONObject(0);
 		assertEquals("Float", mode.getString("name"));
-		assertEquals("01/Cash", mode.getString("paycode") + "/" + mode.getJSONObject("paymentMethod").getString("payName"));
+		JSONObject method = mode.getJSONObject("paymentMethod");
+		assertEquals("01/Cash/Y/N", mode.getString("paycode") + "/" + method.getString("payName") + "/" + method.getString("changeFlag")
+				+ "/" + method.getString("overflowFlag"));
 		fails(10018, "无缴款模板", call("method=getPayInMode", "{erpCode:'E2',mkt:'M1',mktgroupcode:'MG1'}"));
 		assertEquals(12L, call("method=getMaxPayInCode", INIT).getData());
 

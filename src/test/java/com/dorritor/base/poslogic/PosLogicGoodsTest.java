@@ -11,6 +11,7 @@ import com.dorritor.base.model.pos.Goods;
 
 import java.time.LocalDate;
 import java.time.format.DateTimeFormatter;
+import java.time.temporal.ChronoUnit;
 import java.util.Collections;
 import java.util.List;
 
@@ -61,6 +62,13 @@ public class PosLogicGoodsTest {
 		// 过了有效期的秤码
 		String yesterday = today.minusDays(1).format(DateTimeFormatter.ofPattern("MMdd"));
 		assertEquals(2, PosLogicServiceImpl.analyzeBarcode("28" + "12345" + "01250" + "02512" + yesterday + "7", rule(28, 5, 4), 1, 1, "0").getRetCode());
+		// 保质期跨年：今天起到明年1月1日，1月2日已过期；1月1日有效并按明年
+		if (today.getDayOfYear() > 2) {
+			int toNewYear = (int) ChronoUnit.DAYS.between(today, today.plusYears(1).withDayOfYear(1)) + 1;
+			assertEquals(2, PosLogicServiceImpl.analyzeBarcode("28" + "12345" + "01250" + "02512" + "0102" + "7", rule(28, 5, 4), toNewYear, 1, "0").getRetCode());
+			d = PosLogicServiceImpl.analyzeBarcode("28" + "12345" + "01250" + "02512" + "0101" + "7", rule(28, 5, 4), toNewYear, 1, "0");
+			assertEquals((today.getYear() + 1) + "-01-01/1", d.getExpTime() + "/" + d.getRetCode());
+		}
 		// 模式1：标识符29且代码4位时前补99再转为商品编码 991234 -> 0000009912342
 		d = PosLogicServiceImpl.analyzeBarcode("29" + "1234" + "01250" + "02512" + "7", rule(29, 4, 0), 1, 1, "1");
 		assertEquals("0000009912342", d.getCode());
@@ -81,6 +89,15 @@ public class PosLogicGoodsTest {
 		PosLogicServiceImpl.CalcOrderAmountBeforeOrder(order);
 		assertEquals(85.0, order.getOrder().getOughtPay(), 0.001);
 		assertEquals(3, (int) order.getOrder().getQty());
+
+		// 抹零(保留到角截断)的差额作为电子秤折扣：19.99 × 1.25 = 24.99 -> 24.9
+		GoodsInfo cut = PosOrderFixture.goodsInfo("12345", 19.99, 0.8);
+		cut.setEscaleFlag(1);
+		cut.setEWCCodeNum(1.25);
+		cut.setPrcutMode("2");
+		Goods rounded = PosLogicServiceImpl.CalcGoodsAmountBeforeSingle(cut, "", true, 1.25, 0, "0", "28123450125000000", 1);
+		assertEquals(0.09, rounded.getDzcDiscountValue(), 0.001);
+		assertEquals(24.9, rounded.getSaleAmount(), 0.001);
 
 		// 金额码：数量 = 25.12 / 20.00
 		scale.setEWCCodeNum(0);

@@ -92,6 +92,15 @@ public class PosLogicPromotionTest {
 		assertEquals(36.0, amount(order, 1), 0.001);
 		assertEquals(90.0, order.getOrder().getOughtPay(), 0.001);
 
+		// 折后条码折扣率10%：按行正常销售金额 40 × 10%
+		CacheModel barcode = PosOrderFixture.twoGoodsOrder();
+		Goods b = barcode.getGoodsList().get(1);
+		b.setDisMode(2);
+		b.setDisValue(10);
+		b.setDiscType("1");
+		barcode = PosLogicServiceImpl.CalcGoodsAmountAfterSingle(barcode, single, 2, sys);
+		assertEquals(31.0, amount(barcode, 1), 0.001);
+
 		order = PosLogicServiceImpl.clearPop(order);
 		assertEquals(0.0, PosLogicServiceImpl.CalcPopDetail(order), 0.001);
 		assertEquals(100.0, order.getOrder().getOughtPay(), 0.001);

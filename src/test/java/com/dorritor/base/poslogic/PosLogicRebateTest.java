@@ -48,6 +48,14 @@ public class PosLogicRebateTest {
 		assertEquals(4.0, order.getGoodsList().get(1).getTempZzkDiscount(), 0.001);
 		assertEquals(90.0, ought(order), 0.001);
 
+		// 余数行A已有单品折让5：40% 共38，B 分 38×20/45 = 16.89，A 取余数 21.11 (可折让25以内)
+		CacheModel rebated = PosOrderFixture.twoGoodsOrder();
+		rebated.getCurGrant().setPrivzpzkl(60);
+		PosLogicServiceImpl.CalcGoodsRebateByAmountBeforeSingle(rebated, 1, "0001", 5, 0, false, sys);
+		PosLogicServiceImpl.CalcOrderRebateByRateBeforeOrder(rebated, "0001", 40, sys);
+		assertEquals(21.11, rebated.getGoodsList().get(0).getTempZzkDiscount(), 0.001);
+		assertEquals(57.0, ought(rebated), 0.001);
+
 		PosLogicServiceImpl.CalcOrderAmountByPayReturn(order, PosOrderFixture.cash(100, 1), sys);
 		Order o = order.getOrder();
 		assertEquals(0, order.getCalcResult());

@@ -63,6 +63,12 @@ public class LocalDbToolsTest {
 		assertEquals(18000000000L, out.get("rseq"));
 		assertEquals(1.25, (Double) out.get("ramt"), 0);
 		cs.close();
+		// an empty int input is bound as 0
+		cs = tools.paseCallableStatementReq(conn.prepareCall("{call ldt_echo(?,?,?,?,?,?,?,?)}"),
+				"{name:'a',qty:'',seq:'1',amt:'1'}", "name,qty,seq,amt#s,i,l,d", "rname,rqty,rseq,ramt#s,i,l,d", "UTF-8#UTF-8");
+		cs.execute();
+		assertEquals(1, tools.paseCallableStatementRop(cs, "name,qty,seq,amt#s,i,l,d", "rname,rqty,rseq,ramt#s,i,l,d", "UTF-8#UTF-8").get("rqty"));
+		cs.close();
 	}
 
 	@Test
