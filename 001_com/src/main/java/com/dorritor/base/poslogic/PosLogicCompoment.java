@@ -554,7 +554,7 @@ public class PosLogicCompoment {
             return cacheModel;
         }
         // flow_id is 1-based, so it maps to list index flow_id - 1.
-        Goods sg = (Goods)cacheModel.getGoodsList().get(flow_id - 1);
+        Goods sg = cacheModel.getGoodsList().get(flow_id - 1);
         String flag = sg.getFlag();
         if (mode == 1) {
             // In mode 1 the caller passes the amount the line should cost after the rebate, so it
@@ -590,7 +590,7 @@ public class PosLogicCompoment {
             return cacheModel;
         }
 
-        sg = (Goods)cacheModel.getGoodsList().get(flow_id - 1);
+        sg = cacheModel.getGoodsList().get(flow_id - 1);
         Goods oldsg = (Goods)sg.clone();
         // A zero rebate clears the item's temporary rebate and resets the rate to 100 instead of
         // applying a discount.
@@ -770,7 +770,7 @@ public class PosLogicCompoment {
             return cacheModel;
         }
 
-        Goods sg = (Goods)cacheModel.getGoodsList().get(flow_id - 1);
+        Goods sg = cacheModel.getGoodsList().get(flow_id - 1);
         String flag = sg.getFlag();
 
         // 不允许打折的商品直接返回错误
@@ -797,7 +797,7 @@ public class PosLogicCompoment {
             return cacheModel;
         }
 
-        sg = (Goods)cacheModel.getGoodsList().get(flow_id - 1);
+        sg = cacheModel.getGoodsList().get(flow_id - 1);
         // A deep copy is kept so the line can be put back, and the existing amount rebate is saved
         // to apply again after the rate.
         Goods oldsg = sg.deepClone();
@@ -998,7 +998,7 @@ public class PosLogicCompoment {
         // recalculates without the grant check.
         if (ManipulatePrecision.doubleCompare(discountRate, 100, 2) >= 0) {
             for (int i = 0; i < cacheModel.getGoodsList().size(); i++) {
-                Goods sg = (Goods) cacheModel.getGoodsList().get(i);
+                Goods sg = cacheModel.getGoodsList().get(i);
                 sg.setTempZzkDiscount(0.0);
 				sg.setAdjustDiscountValue(getAdjustDiscount(sg));
 				sg.setTotalDiscountValue(getZZK(sg));
@@ -1020,7 +1020,7 @@ public class PosLogicCompoment {
         }
 		
 		for (int i = 0; i < cacheModel.getGoodsList().size(); i++) {
-            Goods sg = (Goods) cacheModel.getGoodsList().get(i);
+            Goods sg = cacheModel.getGoodsList().get(i);
 			// A pending amount-based discount is cleared before rates are calculated, so the two
 			// kinds never stack on one row.
 			if(sg.getTempZzrDiscount() > 0) {
@@ -1050,7 +1050,7 @@ public class PosLogicCompoment {
         String grantMode = String.valueOf(sysParaInfo.getGrantMode());
 
         for (int i = 0; i < cacheModel.getGoodsList().size(); i++) {
-            Goods sg = (Goods) cacheModel.getGoodsList().get(i);
+            Goods sg = cacheModel.getGoodsList().get(i);
             String flag = sg.getFlag();
             precisionMode=DataExchageUtils.exchangePrecisionMode(sg.getPrcutMode());
 			
@@ -1147,7 +1147,7 @@ public class PosLogicCompoment {
 		
 		//清空以前的折扣
 		for (int i = 0; i < cacheModel.getGoodsList().size(); i++) {
-            Goods sg = (Goods) cacheModel.getGoodsList().get(i);
+            Goods sg = cacheModel.getGoodsList().get(i);
             sg.setTempZzkDiscount(0);
 			sg.setTempZzrDiscount(0);
 			sg.setAdjustDiscountValue(getAdjustDiscount(sg));
@@ -1168,7 +1168,7 @@ public class PosLogicCompoment {
 		double allotAmount = 0;
 
 		for(int i:matchRows) {
-			Goods sg = (Goods)cacheModel.getGoodsList().get(i);
+			Goods sg = cacheModel.getGoodsList().get(i);
 			// The last row is skipped in this loop and handled afterwards with the remainder.
 			if(i == lastRowNo) continue;
 			precisionMode = DataExchageUtils.exchangePrecisionMode(sg.getPrcutMode());
@@ -1206,7 +1206,7 @@ public class PosLogicCompoment {
 		}
 
 		if(lastRowNo>=0) {
-			Goods sg = (Goods) cacheModel.getGoodsList().get(lastRowNo);
+			Goods sg = cacheModel.getGoodsList().get(lastRowNo);
 			precisionMode = DataExchageUtils.exchangePrecisionMode(sg.getPrcutMode());
 			// The last row takes the remainder, finalDiscountAmount minus allotAmount, so rounding
 			// on the other rows is absorbed here and the sum matches the target.
@@ -1671,7 +1671,7 @@ public class PosLogicCompoment {
 	public static CacheModel EditGoodsPrice(CacheModel cacheModel, int flow_id, String accreditNo, double price) {
 
 		// flow_id is 1-based, so flow 1 is list index 0.
-		Goods sg = (Goods) cacheModel.getGoodsList().get(flow_id - 1);
+		Goods sg = cacheModel.getGoodsList().get(flow_id - 1);
 		if (null == sg) {
 			cacheModel.setCalcResult(-1);
 			cacheModel.setErrMsg("查不到商品信息");
@@ -1736,7 +1736,7 @@ public class PosLogicCompoment {
 			}
 		}
 
-		sg = (Goods) cacheModel.getGoodsList().get(flow_id - 1);
+		sg = cacheModel.getGoodsList().get(flow_id - 1);
 		// Snapshot taken before any mutation. Every failure after this point puts it back into the
 		// list, so a rejected edit leaves the line unchanged.
 		Goods oldsg = (Goods) sg.clone();
@@ -1849,7 +1849,7 @@ public class PosLogicCompoment {
 	 */
 	@SuppressWarnings("unchecked")
 	public static CacheModel FixGoodsPrice(CacheModel cacheModel, int flow_id, String accreditNo, double price, SysParaInfo sysParaInfo) {
-		Goods sg = (Goods) cacheModel.getGoodsList().get(flow_id - 1);
+		Goods sg = cacheModel.getGoodsList().get(flow_id - 1);
 		if (null == sg) {
 			cacheModel.setCalcResult(-1);
 			cacheModel.setErrMsg("查不到商品信息");
@@ -1913,7 +1913,7 @@ public class PosLogicCompoment {
 			cacheModel.setErrMsg("一口价后价格不能高于原零售价");
 			return cacheModel;
 		}
-		sg = (Goods) cacheModel.getGoodsList().get(flow_id - 1);
+		sg = cacheModel.getGoodsList().get(flow_id - 1);
 		Goods oldsg = (Goods) sg.clone();
 		String precisionMode = DataExchageUtils.exchangePrecisionMode(sg.getPrcutMode());
 
@@ -1967,7 +1967,7 @@ public class PosLogicCompoment {
 			// 重新累计单品优惠，并清除不在计算方式设置内的优惠明细
 			double popAmount = 0;
 			for (int i = 0; i < sg.getPopDetailsInfo().size(); i++) {
-				PopDetail pop = (PopDetail) sg.getPopDetailsInfo().get(i);
+				PopDetail pop = sg.getPopDetailsInfo().get(i);
 				// 根据设置的计算方式进行做过滤
 				if (null != sysParaInfo.getCalcPriceType() && !sysParaInfo.getCalcPriceType().isEmpty()) {
 					if (sysParaInfo.getCalcPriceType().indexOf(pop.getPopPolicyType()) != -1) {
@@ -2071,7 +2071,7 @@ public class PosLogicCompoment {
             int maxAmountflowid=0;
             for(int i=0;i<cacheModel.getGoodsList().size();i++)
             {
-                Goods saleGoodsDef =(Goods)cacheModel.getGoodsList().get(i);
+                Goods saleGoodsDef = cacheModel.getGoodsList().get(i);
                 // The coupon line added by an earlier run carries the coupon code as its goods
                 // code, so skipping it keeps that line out of the base amount.
                 if(saleGoodsDef.getGoodsCode().equals(queryAeonCouponOut.getCouponDetailModel().getCoupon()) )
@@ -2198,7 +2198,7 @@ public class PosLogicCompoment {
                 // takes the remaining 5.
                 if(flowid==maxAmountflowid)
                     continue;
-                Goods saleGoodsDef =(Goods)cacheModel.getGoodsList().get(flowid);
+                Goods saleGoodsDef = cacheModel.getGoodsList().get(flowid);
                 //按照平摊规则，平摊总优惠金额
                 double curmpyje=ManipulatePrecision.getDetailOverFlow(DiscountAmount*saleGoodsDef.getSaleAmount()/totalAmount,"B");
                 saleGoodsDef.setPopDiscountValue(ManipulatePrecision.doubleConvert(saleGoodsDef.getPopDiscountValue()+curmpyje,2,1));
@@ -2223,7 +2223,7 @@ public class PosLogicCompoment {
             // up the whole discount, that line gets no coupon detail.
             if(sumMPAmount>0)
             {
-                Goods saleGoodsDef =(Goods)cacheModel.getGoodsList().get(maxAmountflowid);
+                Goods saleGoodsDef = cacheModel.getGoodsList().get(maxAmountflowid);
                 sumMPAmount=ManipulatePrecision.getDetailOverFlow(sumMPAmount,"B");
                 saleGoodsDef.setPopDiscountValue(ManipulatePrecision.doubleConvert(saleGoodsDef.getPopDiscountValue()+sumMPAmount,2,1));
                 saleGoodsDef.setTotalDiscountValue(getZZK(saleGoodsDef));
@@ -2310,7 +2310,7 @@ public class PosLogicCompoment {
             int maxAmountflowid=0;
             for(int i=0;i<cacheModel.getGoodsList().size();i++)
             {
-                Goods saleGoodsDef =(Goods)cacheModel.getGoodsList().get(i);
+                Goods saleGoodsDef = cacheModel.getGoodsList().get(i);
                 if(saleGoodsDef.getGoodsCode().equals(queryAeonCouponOut.getCouponDetailModel().getCoupon()) )
                     continue;  //跳过优惠券本身
                 //必须存在类型、大分类
@@ -2421,7 +2421,7 @@ public class PosLogicCompoment {
                 // the full discount.
                 if(flowid==maxAmountflowid)
                     continue;         //扣除最大金额商品,最后分摊剩余金额
-                Goods saleGoodsDef =(Goods)cacheModel.getGoodsList().get(flowid);
+                Goods saleGoodsDef = cacheModel.getGoodsList().get(flowid);
                 //按照平摊规则，平摊总优惠金额
                 double curmpyje=ManipulatePrecision.getDetailOverFlow(DiscountAmount*saleGoodsDef.getSaleAmount()/totalAmount,"B");
                 saleGoodsDef.setPopDiscountValue(ManipulatePrecision.doubleConvert(saleGoodsDef.getPopDiscountValue()+curmpyje,2,1));
@@ -2445,7 +2445,7 @@ public class PosLogicCompoment {
             if(sumMPAmount>0)
             {
 
-                Goods saleGoodsDef =(Goods)cacheModel.getGoodsList().get(maxAmountflowid);
+                Goods saleGoodsDef = cacheModel.getGoodsList().get(maxAmountflowid);
                 sumMPAmount=ManipulatePrecision.getDetailOverFlow(sumMPAmount,"B");
                 saleGoodsDef.setPopDiscountValue(ManipulatePrecision.doubleConvert(saleGoodsDef.getPopDiscountValue()+sumMPAmount,2,1));
                 saleGoodsDef.setTotalDiscountValue(getZZK(saleGoodsDef));
@@ -3375,7 +3375,7 @@ public class PosLogicCompoment {
                             String obj = CaCheUtil.get("local", s);
                             PaymentMode model = null;
                             if (obj != null) {
-                                JSONObject jsonObject = JSONObject.parseObject((String) obj);
+                                JSONObject jsonObject = JSONObject.parseObject(obj);
                                 model = PayModeUtils.getPayMode(p.getPaycode(), jsonObject);
                             }
                             if (null != model) {
@@ -3551,7 +3551,7 @@ public class PosLogicCompoment {
                         // popFlag 0 also resets rownoId to that new puid.
                         if (!calcMode.equals("5") && !"6".equals(calcMode) && !"7".equals(calcMode)) {
                             for (int i = 0; i < cacheModel.getTempSalePayments().size(); i++) {
-                                Payment sp = (Payment) cacheModel.getTempSalePayments().get(i);
+                                Payment sp = cacheModel.getTempSalePayments().get(i);
                                 if (null == sp.getPayName() || (!sp.getPayName().startsWith("印花券") && !sp.getPayName().startsWith("支付折扣") && !IsLimitedPayCode(sp.getPayCode(), cacheModel.getLimitedPayCodes()))) {
                                     // 支付渠道标志POPFLAG=2的付款补回
                                     if ("2".equalsIgnoreCase(sp.getPopFlag())) {
@@ -3637,7 +3637,7 @@ public class PosLogicCompoment {
             // Spreads the non-discountable amount over the quantity to get the unit price. For
             // example, a sale price of 10.00, a non-discountable amount of 3.00 and a quantity of
             // 3 give 9.00. A quantity of zero yields infinity or NaN, not an exception.
-            sg.setRealSalePrice(ManipulatePrecision.doubleConvert(sg.getSalePrice() - sg.getNoDisAmountValue() / (double) sg.getQty()));
+            sg.setRealSalePrice(ManipulatePrecision.doubleConvert(sg.getSalePrice() - sg.getNoDisAmountValue() / sg.getQty()));
             cacheModel.getGoodsList().set(i, sg);
         }
         PosLogicCompoment.calcOrderAmount(cacheModel);
@@ -3710,7 +3710,7 @@ public class PosLogicCompoment {
                     // model keeps its value from earlier iterations, so a payment whose code is
                     // not found inherits the previous payment's type and name.
                     if (obj != null) {
-                        JSONObject jsonObject = JSONObject.parseObject((String) obj);
+                        JSONObject jsonObject = JSONObject.parseObject(obj);
                         model = PayModeUtils.getPayMode(porg.getPayCode(), jsonObject);
                     }
                     if (null != model) {
@@ -3791,7 +3791,7 @@ public class PosLogicCompoment {
                 for (int j = 0; j < order.getRefundGiftList().size(); j++)
                 {
                     //找原赠品商品
-                    Goods oldsg = (Goods) order.getRefundGiftList().get(j);
+                    Goods oldsg = order.getRefundGiftList().get(j);
                     if (guid.equals(oldsg.getGuid()))
                     {
                         //判断数量
@@ -3817,7 +3817,7 @@ public class PosLogicCompoment {
                 {
                     String guid = choiceGifts.get(j).getGuid();
                     double qty = choiceGifts.get(j).getQty();
-                    Goods oldsg = (Goods) order.getRefundGiftList().get(i);
+                    Goods oldsg = order.getRefundGiftList().get(i);
                     if (guid.equals(oldsg.getGuid()))
                     {
                         //选择的数量小于原赠品数量时拆分成两个商品
@@ -3901,7 +3901,7 @@ public class PosLogicCompoment {
                 {
                     // Gifts that were not chosen are added whole from a deep clone, with pop
                     // details emptied, a new guid, and marked as not returnable.
-                    Goods newsg = ((Goods) order.getRefundGiftList().get(i)).deepClone();//获取原赠品
+                    Goods newsg = order.getRefundGiftList().get(i).deepClone();//获取原赠品
                     if(null != newsg.getPopDetails())
                         newsg.setPopDetails(new ArrayList<PopDetail>());
                     newsg.setIsNoBackGift(true);
@@ -3943,7 +3943,7 @@ public class PosLogicCompoment {
                     // Returned sell details are paired with goods by position, so the goods list
                     // must be in the same order as the sell details and at least as long; a
                     // shorter list throws and ends in the catch below.
-                    Goods sg = (Goods) cacheModel.getGoodsList().get(i);
+                    Goods sg = cacheModel.getGoodsList().get(i);
                     boolean needYpopzke = false;
                     // When an origin sheet number is present, the original order's pop discount is
                     // carried into the transfer.
@@ -3971,7 +3971,7 @@ public class PosLogicCompoment {
                 //先循环写入之前已经计算的付款写入的指定ID
                 for (int i = 0; i < cacheModel.getPayments().size(); i++)
                 {
-                    Payment sp = (Payment) cacheModel.getPayments().get(i);
+                    Payment sp = cacheModel.getPayments().get(i);
                     // Only payments whose source has 'Y' at index 2 and no row id yet are bound
                     // here; getPromotionRetrunRowNo is used directly as a list index, so a row
                     // number equal to the list size passes this size check yet indexes one past
@@ -3982,10 +3982,10 @@ public class PosLogicCompoment {
                             && (null == sp.getRownoId() || "".equals(sp.getRownoId())))
                     {
                         //按促销返回的行号取对应的支付，付款代码和行号一致时写入指定ID
-                        if (sp.getPayCode().equals(((SellPayment) promotionOut.getBillDetail().getSellPayments().get(sp.getPromotionRetrunRowNo())).getPaycode())
-                                && sp.getPromotionRetrunRowNo() == ((SellPayment) promotionOut.getBillDetail().getSellPayments().get(sp.getPromotionRetrunRowNo())).getRowNo())
+                        if (sp.getPayCode().equals(promotionOut.getBillDetail().getSellPayments().get(sp.getPromotionRetrunRowNo()).getPaycode())
+                                && sp.getPromotionRetrunRowNo() == promotionOut.getBillDetail().getSellPayments().get(sp.getPromotionRetrunRowNo()).getRowNo())
                         {
-                            SellPayment p = (SellPayment) promotionOut.getBillDetail().getSellPayments().get(sp.getPromotionRetrunRowNo());
+                            SellPayment p = promotionOut.getBillDetail().getSellPayments().get(sp.getPromotionRetrunRowNo());
                             sp.setRownoId(p.getRowNoId());
                             cacheModel.getPayments().set(i, sp);
                         }
@@ -3994,11 +3994,11 @@ public class PosLogicCompoment {
                 //处理单据上的payment，按rowno把促销返回的支付对应到单据上的支付
                 for (int i = 0; i < promotionOut.getBillDetail().getSellPayments().size(); i++)
                 {
-                    SellPayment p = (SellPayment) promotionOut.getBillDetail().getSellPayments().get(i);
+                    SellPayment p = promotionOut.getBillDetail().getSellPayments().get(i);
                     boolean isUsed = false;
                     for (int j = 0; j < cacheModel.getPayments().size(); j++)
                     {
-                        Payment sp = (Payment) cacheModel.getPayments().get(j);
+                        Payment sp = cacheModel.getPayments().get(j);
                         if (StringUtils.isNotBlank(sp.getRownoId()))
                         {
                             if (sp.getRownoId().equals(p.getRowNoId()))
@@ -4031,12 +4031,12 @@ public class PosLogicCompoment {
                 //处理销售过程中在线付款和支付的匹配-----
                 for (int i = 0; i < promotionOut.getBillDetail().getSellPayments().size(); i++)
                 {
-                    SellPayment p = (SellPayment) promotionOut.getBillDetail().getSellPayments().get(i);
+                    SellPayment p = promotionOut.getBillDetail().getSellPayments().get(i);
                     boolean isUsed = false;
                     for (int j = 0; j < cacheModel.getTempSalePayments().size(); j++)
                     {
 
-                        Payment sp = (Payment) cacheModel.getTempSalePayments().get(j);
+                        Payment sp = cacheModel.getTempSalePayments().get(j);
                         if (StringUtils.isNotBlank(sp.getRownoId()))
                         {
                             if (sp.getRownoId().equals(p.getRowNoId()))

@@ -1110,7 +1110,7 @@ public class InitBsApi {
                 List<Elecscalecoderule> elecScaleCodeRules = new ArrayList<>();
                 String codeRule = "0";
                 if(null != modeDetailsVo.getElecscalecoderule()&& 0 < modeDetailsVo.getElecscalecoderule().size()){
-                    Elecscalecoderule elecscalecoderule = (Elecscalecoderule)modeDetailsVo.getElecscalecoderule().get(0);
+                    Elecscalecoderule elecscalecoderule = modeDetailsVo.getElecscalecoderule().get(0);
                     elecscalecoderuleList.add(elecscalecoderule);
 
                     elecScaleCodeRules = JSONArray.parseArray(JSONObject.toJSONString(elecscalecoderuleList),Elecscalecoderule.class);

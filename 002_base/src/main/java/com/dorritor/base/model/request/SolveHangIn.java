@@ -15,12 +15,11 @@ public class SolveHangIn  extends AbstractInModel {
 	
 	/**
 	 * Binds the JSON with fastjson onto a new instance, so keys must match the bean property
-	 * names. The cast is redundant because toJavaObject already returns SolveHangIn.
+	 * names.
 	 */
 	@Override
 	public AbstractInModel transfer(JSONObject jsonParams) {
-		SolveHangIn in = (SolveHangIn) JSON.toJavaObject(jsonParams, SolveHangIn.class);
-		return in;
+		return JSON.toJavaObject(jsonParams, SolveHangIn.class);
 	}
 
 	public String getOrderType() {
