@@ -220,15 +220,11 @@ public class CacheModelUtils {
 				throw new RuntimeException("tradeno不能为空");
 			}
 
-			long startTime = System.currentTimeMillis();
-
 			String tradeno = barcodeCacheModel.getTradeno();
 
 			String entryStr = JSON.toJSONString(barcodeCacheModel,filter1,SerializerFeature.DisableCircularReferenceDetect);
 			if(!CaCheUtil.set(pos,tradeno,entryStr, 30000))
 				throw new CalnotorException(new RespBase(Code.CODE_1002, barcodeCacheModel.getTradeno()));
-
-			long endTime = System.currentTimeMillis();
 
 			return true;
 		} catch (Exception ex) {
@@ -247,7 +243,6 @@ public class CacheModelUtils {
 	 */
 	public BarcodeCacheModel getBarcodeCacheModel(String pos, String tradeno) {
 		try {
-			long startTime = System.currentTimeMillis();
 
 			String queryData = "";
 			if(CaCheUtil.hasKey(pos, tradeno)){
@@ -255,8 +250,6 @@ public class CacheModelUtils {
 			}
 
 			BarcodeCacheModel barcodeCacheModel = convertQueryDataToBarcodeCacheModel(queryData);
-
-			long endTime = System.currentTimeMillis();
 
 			
 			return barcodeCacheModel;

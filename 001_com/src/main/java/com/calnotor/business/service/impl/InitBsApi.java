@@ -1129,8 +1129,6 @@ public class InitBsApi {
     }
 
     public JSONObject empower(ServiceSession session,OperUserIn posManagerOperUserIn) {
-        long start = System.currentTimeMillis();
-
         JSONObject paramsObject = JSONObject.parseObject(JSONObject.toJSONString(posManagerOperUserIn));
 
         String flag = "";
@@ -1146,10 +1144,8 @@ public class InitBsApi {
         gh.put("erpCode", paramsObject.getString("erpCode"));
         gh.put("statu", "1");
 
-        long start2 = System.currentTimeMillis();
         //获取收款员工号是否存在
         List<Operuser> operuserList = InitCustomLocalize.getDefault(session.getModule()).createInitLocalDaoExt().getOperUserList(gh);
-        long end2 = System.currentTimeMillis();
         JSONObject result = new JSONObject();
         if (null != operuserList && 0 < operuserList.size()) {
             JSONArray jsonArray = JSONArray.parseArray(JSONArray.toJSONString(operuserList));
@@ -1178,21 +1174,17 @@ public class InitBsApi {
                 List<Posrole> list = new ArrayList<>();
                 // N判断权限  Y判断授权的权限
                 if ("N".equals(flag)) {
-                    long start3 = System.currentTimeMillis();
                     //获取角色是不是只有一个
                     Map map = new HashMap<>();
                     map.put("roleid",jsonUser.get("posrole"));
                     map.put("statu","1");
                     list = InitCustomLocalize.getDefault(session.getModule()).createInitLocalDaoExt().getPosroleList(map);
-                    long end3 = System.currentTimeMillis();
                 } else if ("Y".equals(flag)) {
-                    long start3 = System.currentTimeMillis();
                     //获取角色是不是只有一个
                     Map map = new HashMap<>();
                     map.put("roleid",jsonUser.get("authrole"));
                     map.put("statu","1");
                     list = InitCustomLocalize.getDefault(session.getModule()).createInitLocalDaoExt().getPosroleList(map);
-                    long end3 = System.currentTimeMillis();
                 }
                 if (list.size() != 1) {
                     return null;
@@ -1207,10 +1199,8 @@ public class InitBsApi {
                 Map<String,Object> queryMap = paramsObject;
                 queryMap.put("statu","1");
 
-                long start4 = System.currentTimeMillis();
                 //获取收款员工号是否存在
                 List<Operuser> operuserList1 = InitCustomLocalize.getDefault(session.getModule()).createInitLocalDaoExt().getOperUserList(queryMap);
-                long end4 = System.currentTimeMillis();
                 if (null != operuserList1 && 0 < operuserList1.size()) {
                     JSONArray cardArr = JSONArray.parseArray(JSONArray.toJSONString(operuserList1));
                     if(cardArr.size() != 0 && cardArr !=null){
@@ -1238,21 +1228,17 @@ public class InitBsApi {
                         List<Posrole> list = new ArrayList<>();
                         // N判断权限  Y判断授权的权限
                         if ("N".equals(flag)) {
-                            long start3 = System.currentTimeMillis();
                             //获取角色是不是只有一个
                             Map map = new HashMap<>();
                             map.put("roleid",jsonUser.get("posrole"));
                             map.put("statu","1");
                             list = InitCustomLocalize.getDefault(session.getModule()).createInitLocalDaoExt().getPosroleList(map);
-                            long end3 = System.currentTimeMillis();
                         } else if ("Y".equals(flag)) {
-                            long start3 = System.currentTimeMillis();
                             //获取角色是不是只有一个
                             Map map = new HashMap<>();
                             map.put("roleid",jsonUser.get("authrole"));
                             map.put("statu","1");
                             list = InitCustomLocalize.getDefault(session.getModule()).createInitLocalDaoExt().getPosroleList(map);
-                            long end3 = System.currentTimeMillis();
                         }
                         if (list.size() != 1) {
                             return null;
@@ -1263,7 +1249,6 @@ public class InitBsApi {
                                 result.put("command_id", paramsObject.get("command_id"));
                             }
                         }
-                        long end = System.currentTimeMillis();
                         return result;
                     } else {
                         return null;
@@ -1272,7 +1257,6 @@ public class InitBsApi {
             }
         }
 
-        long end = System.currentTimeMillis();
         return result;
     }
 
