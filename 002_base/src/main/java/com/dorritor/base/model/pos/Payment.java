@@ -825,7 +825,6 @@ public class Payment extends PaymentForPos implements Serializable, Cloneable {
         }
 
         List<SellPayment> sellPayments = new ArrayList<SellPayment>();
-        boolean needMinus = false;
         Payment minusPayment = null;
         for (int i = 0; i < payments.size(); i++) {
             Payment payment = payments.get(i);
@@ -875,23 +874,22 @@ public class Payment extends PaymentForPos implements Serializable, Cloneable {
                     sellPayments.add(sellPayment);
                 }
             } else {
-                // A flag "2" payment is not sent on its own. It only sets needMinus, so its value
-                // is deducted from the next non-split payment.
+                // A flag "2" payment is not sent on its own. It is only kept as minusPayment, so its
+                // value is deducted from the next non-split payment.
                 if (!"2".equals(payment.getFlag())) {
                     SellPayment sellPayment = transferSellPayment(payment);
                     // Subtracts the most recent flag "2" payment, kept in minusPayment.
                     // Example: flag "2" amount 20 followed by a payment of
                     // 50 sends 30. A trailing flag "2" payment is dropped with nothing deducted.
-                    // needMinus is not cleared by a split payment, so the deduction waits for the
+                    // minusPayment is not cleared by a split payment, so the deduction waits for the
                     // next plain one.
-                    if (needMinus) {
+                    if (null != minusPayment) {
                         sellPayment.setAmount(ManipulatePrecision.doubleConvert(sellPayment.getAmount() - minusPayment.getAmount()));
                         sellPayment.setMoney(ManipulatePrecision.doubleConvert(sellPayment.getMoney() - minusPayment.getMoney()));
-                        needMinus = false;
+                        minusPayment = null;
                     }
                     sellPayments.add(sellPayment);
                 } else {
-                    needMinus = true;
                     minusPayment = payment;
                 }
             }
@@ -1292,7 +1290,6 @@ public class Payment extends PaymentForPos implements Serializable, Cloneable {
         }
 
         List<SellPayment> sellPayments = new ArrayList<SellPayment>();
-        boolean needMinus = false;
         Payment minusPayment = null;
         for (int i = 0; i < payments.size(); i++) {
             Payment payment = payments.get(i);
@@ -1328,14 +1325,13 @@ public class Payment extends PaymentForPos implements Serializable, Cloneable {
             } else {
                 if (!"2".equals(payment.getFlag())) {
                     SellPayment sellPayment = transferSellPayment(payment, isBack);
-                    if (needMinus) {
+                    if (null != minusPayment) {
                         sellPayment.setAmount(ManipulatePrecision.doubleConvert(sellPayment.getAmount() - minusPayment.getAmount()));
                         sellPayment.setMoney(ManipulatePrecision.doubleConvert(sellPayment.getMoney() - minusPayment.getMoney()));
-                        needMinus = false;
+                        minusPayment = null;
                     }
                     sellPayments.add(sellPayment);
                 } else {
-                    needMinus = true;
                     minusPayment = payment;
                 }
             }
