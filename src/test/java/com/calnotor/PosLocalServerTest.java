@@ -19,6 +19,9 @@ import java.net.InetAddress;
 import java.net.InetSocketAddress;
 import java.net.URL;
 import java.nio.charset.StandardCharsets;
+import java.sql.Connection;
+import java.sql.DriverManager;
+import java.sql.Statement;
 
 import org.junit.Before;
 import org.junit.Rule;
@@ -169,6 +172,8 @@ public class PosLocalServerTest {
 		// XJCL 0: the cashier's float (350.5) is over the 4C limit (300)
 		assertEquals(0, d.getBigDecimal("syjCashCurNum").compareTo(new java.math.BigDecimal("350.5")));
 		assertEquals("8/300", d.getString("syjcurstatus") + "/" + d.getString("paravalue"));
+		// 只刷卡(没有工号)：按卡号找到收银员
+		assertEquals("1001", ok("login", "{erpCode:'E1',mkt:'M1',syjh:'001',empLoginType:'0',cardno:'C77'}").getJSONObject("operuser").getString("gh"));
 
 		fails(-3, "登陆异常: 密码错误!", call("method=login", LOGIN.replace("123", "124") + "'1001'}"));
 
@@ -200,6 +205,14 @@ public class PosLocalServerTest {
 		assertEquals("1001/5/" + cache.getString("flowNo"), order.getString("gh") + "/" + order.getLong("shopId") + "/" + order.getString("flowNo"));
 
 		fails(10023, "查询收银员或授权人员信息失败", call("method=getFlowNo", FLOW + "'7777'}"));
+
+		// 基本付款方式编码不是数字
+		try (Connection conn = DriverManager.getConnection(db.url); Statement st = conn.createStatement()) {
+			st.executeUpdate("update syspara set paravalue = 'CA' where code = 'BBFS'");
+			st.executeUpdate("update paymentmethod set payCode = 'CA'");
+		}
+		ok("initialization", INIT);
+		assertEquals("Cash", ok("getFlowNo", FLOW + "'1001'}").getJSONObject("payMode").getString("payName"));
 	}
 
 	@Test
@@ -242,6 +255,13 @@ public class PosLocalServerTest {
 		db.insert("salegoods", "sgid", 902, "entId", 1001, "goodsCode", "G3", "barNo", "B1", "erpCode", "E1", "shopCode", "M1");
 		JSONObject filtered = ok("fileterGoods", "{goods:{erpCode:'E1',barNo:'B1',goodsCode:'G1'},shopCode:'M1'}");
 		assertEquals("0/G1", filtered.getString("isExist") + "/" + filtered.getString("goodsCode"));
+
+		// 同一陈列类别后一行的显示名为空：取商品名
+		db.insert("selfgoodsdetailpub", "templateId", 30, "displayCatCode", 601, "displayOrder", 2, "goodCode", "G2", "goodDisplayName", "",
+				"weekDay1", 1, "weekDay2", 1, "weekDay3", 1, "weekDay4", 1, "weekDay5", 1, "weekDay6", 1, "weekDay7", 1);
+		JSONArray favGoods = ok("getdetails", "{" + syjmain + "}").getJSONObject("selfgoodstemplate").getJSONArray("selfGoods")
+				.getJSONObject(0).getJSONArray("goodsDetail").getJSONObject(0).getJSONArray("goods");
+		assertEquals("Cola/Green tea", favGoods.getJSONObject(0).getString("goodsName") + "/" + favGoods.getJSONObject(1).getString("goodsName"));
 	}
 
 	@Test

@@ -929,7 +929,7 @@ public class InitBsApi {
                     }
                 }
                 String[] temp = paravalue.split(",");
-                int maxSalePayCount = Integer.valueOf(temp[0]);
+                int maxSalePayCount = CastUtil.castInt(temp[0]);
                 Order order = new Order();
                 order.setOrderType(in.getOrderType());
                 if ("groupBuying".equals(in.getOrderType())){

@@ -201,9 +201,15 @@ public class PersonsBsApi {
         JSONObject result = new JSONObject();
         Operuser operuser = null;
         List<Operuser> operuserList = new ArrayList<>();
-        if (StringUtils.isNotBlank(loginInVo.getGh()) && StringUtils.isNotBlank(loginInVo.getPasswd())) {
+        if (StringUtils.isNotBlank(loginInVo.getGh()) && StringUtils.isNotBlank(loginInVo.getPasswd())
+                || StringUtils.isBlank(loginInVo.getGh()) && StringUtils.isNotBlank(loginInVo.getCardno())) {
             Map<String, Object> passwd = new HashMap<>();
-            passwd.put("gh", loginInVo.getGh());
+            //刷卡登录(没有工号)按卡号查询
+            if (StringUtils.isBlank(loginInVo.getGh())) {
+                passwd.put("cardno", loginInVo.getCardno());
+            } else {
+                passwd.put("gh", loginInVo.getGh());
+            }
             passwd.put("erpCode", loginInVo.getErpCode());
             passwd.put("mkt", loginInVo.getMkt());
             passwd.put("statu", "1");

@@ -349,7 +349,7 @@ public class SelfgoodstemplateBsApi {
                 String[] tmpGoodsDispNames = new String[0];
                 if (tmpGoodsDetailObject.containsKey("goodDisplayName")) {
                     String tmpGoodsStr = tmpGoodsDetailObject.getString("goodDisplayName");
-                    tmpGoodsDispNames = tmpGoodsStr.split(",");
+                    tmpGoodsDispNames = tmpGoodsStr.split(",", -1);
                 }
                 int pos = 0;
                 for (String code : tmpGoodsCodeList) {
@@ -383,11 +383,11 @@ public class SelfgoodstemplateBsApi {
                                 } else {
                                     // pos follows the position of the code in goodCode, which is
                                     // the same position in the comma-joined goodDisplayName. A
-                                    // name stored as the text "null" falls back to the goods name.
+                                    // blank name or the text "null" falls back to the goods name.
                                     // This relies on both lists keeping the same length and order.
                                     // Blank codes are dropped from goodCode, but the name list is
                                     // split without that filter.
-                                    if ("null".equals(tmpGoodsDispNames[pos])) {
+                                    if ("null".equals(tmpGoodsDispNames[pos]) || StringUtils.isBlank(tmpGoodsDispNames[pos])) {
                                         tmpGoodsObject.put("goodsName", tmpResultMap.get("goodsName"));
                                     } else {
                                         tmpGoodsObject.put("goodsName", tmpGoodsDispNames[pos]);
