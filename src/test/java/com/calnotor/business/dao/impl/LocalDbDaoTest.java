@@ -2,8 +2,10 @@ package com.calnotor.business.dao.impl;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
+import static org.junit.Assert.fail;
 
 import com.alibaba.fastjson.JSONArray;
+import com.calnotor.exception.ServiceRuntimeException;
 import com.dorritor.base.model.pos.Paymentmethod;
 import com.dorritor.base.model.pos.Paymentmethodref;
 import com.dorritor.base.model.pos.Syspara;
@@ -92,7 +94,7 @@ public class LocalDbDaoTest {
 		assertEquals("101", sale.get(0).getParavalue());
 	}
 
-	/** A query the database can't run gives null; the highest pay-in code then stays 0. */
+	/** A query the database can't run gives null; the highest pay-in code is then no answer, not 0. */
 	@Test
 	public void failedQueryGivesNull() throws Exception {
 		try (Connection conn = DriverManager.getConnection(db.url); Statement st = conn.createStatement()) {
@@ -100,6 +102,11 @@ public class LocalDbDaoTest {
 			st.executeUpdate("drop table payinhead");
 		}
 		assertNull(ext.getOperUserList(map("gh", "1001", "erpCode", "E1")));
-		assertEquals(0L, ext.getMaxPayInCode(map("syjh", "001", "mkt", "M1", "erpCode", "E1")));
+		try {
+			ext.getMaxPayInCode(map("syjh", "001", "mkt", "M1", "erpCode", "E1"));
+			fail();
+		} catch (ServiceRuntimeException e) {
+			assertEquals("查询缴款单号失败: 查询出错", e.getMessage());
+		}
 	}
 }

@@ -1,5 +1,6 @@
 package com.calnotor.business.dao.impl;
 
+import com.calnotor.exception.ServiceRuntimeException;
 import com.dorritor.base.model.Operuser;
 import com.dorritor.base.model.Posrole;
 import com.dorritor.base.model.pos.Adstrategydetail;
@@ -14,6 +15,7 @@ import com.dorritor.base.util.db.LocalDbTools;
 import com.dorritor.base.util.db.Sqldb;
 
 import java.sql.ResultSet;
+import java.sql.SQLException;
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.Collection;
@@ -113,7 +115,7 @@ public class InitLocalDaoExt
 
   /**
    * 
-   * 功能描述：查询收银机缴款单的最大单号，没有缴款单时为0
+   * 功能描述：查询收银机缴款单的最大单号，没有缴款单时为0，查询失败时抛出ServiceRuntimeException
    *
    * 调用方法：getMaxPayInCode(params); params 必传syjh,mkt,erpCode
    */
@@ -129,13 +131,19 @@ public class InitLocalDaoExt
 			appendEquals(sql, values, params, "syjh", "mkt", "erpCode");
 			sqldb = new Sqldb(LocalDbTools.getJDBCdriverClassName("payinhead"),LocalDbTools.getJDBCurl("payinhead"));
 			rs = sqldb.selectData(sql.toString(), values);
-			if(rs!=null && rs.next())
+			if(rs==null)
+			{
+				throw new SQLException("查询出错");
+			}
+			if(rs.next())
 			{
 				maxPayInCode = rs.getLong("maxPayInCode");
 			}
 		} catch (Exception E) 
 		{
 			E.printStackTrace();
+			// 查询失败不能当作没有缴款单(0)返回，否则会发出已存在的缴款单号
+			throw new ServiceRuntimeException("查询缴款单号失败: " + E.getMessage());
 		} finally
 		{
 			sqldb.resultSetClose();
