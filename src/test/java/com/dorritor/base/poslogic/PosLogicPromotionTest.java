@@ -2,12 +2,14 @@ package com.dorritor.base.poslogic;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
 import com.dorritor.base.model.CacheModel;
 import com.dorritor.base.model.pos.Goods;
 import com.dorritor.base.model.pos.Payment;
 import com.dorritor.base.model.pos.SysParaInfo;
+import com.dorritor.base.model.pos.YPopStatusType;
 import com.dorritor.base.model.promotionCentre.BillDetail;
 import com.dorritor.base.model.promotionCentre.SellCoupon;
 import com.dorritor.base.model.promotionCentre.SellDetail;
@@ -100,6 +102,13 @@ public class PosLogicPromotionTest {
 		b.setDiscType("1");
 		barcode = PosLogicServiceImpl.CalcGoodsAmountAfterSingle(barcode, single, 2, sys);
 		assertEquals(31.0, amount(barcode, 1), 0.001);
+
+		// 随机折扣明细缺少促销方式：商品换算失败，单品计算不返回半途的结果
+		SellDetail broken = detail(5);
+		broken.getSellPopDetails().get(0).setPopPolicyGroup(YPopStatusType.pop_policy_group_random);
+		broken.getSellPopDetails().get(0).setPopMode(null);
+		single.setBillDetail(bill(broken));
+		assertNull(PosLogicServiceImpl.CalcGoodsAmountAfterSingle(PosOrderFixture.twoGoodsOrder(), single, 2, sys));
 
 		order = PosLogicServiceImpl.clearPop(order);
 		assertEquals(0.0, PosLogicServiceImpl.CalcPopDetail(order), 0.001);

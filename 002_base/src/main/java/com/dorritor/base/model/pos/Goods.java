@@ -851,9 +851,9 @@ public class Goods extends GoodsForPos implements Cloneable, Serializable {
                 good.setGoodsName("(" + preline + ")" + good.getGoodsName());
             }
         } catch (Exception e) {
-            // Any exception is printed and the partly updated good is still returned, not null.
+            // A partly updated good must not pass as converted: the calculation fails instead.
             // Null is returned only when an argument is null.
-            e.printStackTrace();
+            throw new IllegalStateException(e);
         }
 
         return good;
