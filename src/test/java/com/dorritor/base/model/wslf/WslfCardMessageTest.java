@@ -5,8 +5,10 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
 import com.alibaba.fastjson.JSONObject;
+import com.dorritor.base.model.wslf.request.CheckPasswordReqDef;
 import com.dorritor.base.model.wslf.request.QueryAllReqDef;
 import com.dorritor.base.model.wslf.response.QueryAllRevDef;
+import com.dorritor.base.model.wslf.response.SaleHeadRevDef;
 import org.junit.Test;
 
 public class WslfCardMessageTest {
@@ -77,5 +79,29 @@ public class WslfCardMessageTest {
 		assertEquals("", rev.getValidNO());
 		// 空应答不解析
 		assertNull(new QueryAllRevDef("").getResult());
+	}
+
+	@Test
+	public void passwordCheckCarriesTheEnteredPassword() {
+		JSONObject in = new JSONObject();
+		in.put("consumersCard", "6200123456789012");
+		in.put("passwd", "8642");
+		String line = new CheckPasswordReqDef(in).toString();
+		assertEquals(field("6200123456789012", 40), line.substring(50, 90));
+		assertEquals(field("8642", 20), line.substring(110, 130));
+	}
+
+	@Test
+	public void saleReplyKeepsItsGoodsAndPaymentRecords() {
+		String head = "0141" + "JS" + "0" + field("T1", 32) + field("1", 4) + field("1", 4) + field("100", 13) + field("90", 13) + "0" + "1234";
+		SaleHeadRevDef rev = new SaleHeadRevDef(head + field("6901", 20) + field("12", 7) + field("100", 13) + "001"
+				+ field("0101", 4) + field("25.50", 13) + "001");
+		assertEquals("6901/12", rev.getComList().get(0).getBarCode() + "/" + rev.getComList().get(0).getPoint());
+		assertEquals("0101/25.50", rev.getPayList().get(0).getPMType() + "/" + rev.getPayList().get(0).getResAmt());
+
+		// 只有报文头的失败应答：没有明细
+		rev = new SaleHeadRevDef("0007JS1");
+		assertEquals("1", rev.getResult());
+		assertTrue(rev.getComList().isEmpty() && rev.getPayList().isEmpty());
 	}
 }

@@ -27,11 +27,11 @@ public class CheckPasswordReqDef extends VipCommon implements Serializable {
         setLicense("");
         setBranCode(jsonObject.getString("erpCode"));
         setPosNO(jsonObject.getString("terminalNo"));
-        // The same consumersCard value fills the card number, the other number and the password
-        // fields.
+        // The same consumersCard value fills the card number and the other number fields; the
+        // password field carries the entered passwd.
         setCardNOECP(jsonObject.getString("consumersCard"));
         setOtherNO(jsonObject.getString("consumersCard"));
-        setPassword(jsonObject.getString("consumersCard"));
+        setPassword(jsonObject.getString("passwd"));
         setOperator(jsonObject.getString("terminalOperator"));
         // random() is in [0,1), so (r+1)*1000 rounds to 1000..2000; 2000 is five digits and
         // overflows the 4-wide field below.

@@ -3,8 +3,11 @@ package com.dorritor.base.model.wslf.response;
 import com.calnotor.commonkit.Convert;
 
 import java.io.Serializable;
+import java.util.ArrayList;
+import java.util.List;
 
 import org.apache.commons.lang.StringUtils;
+import org.apache.commons.lang.math.NumberUtils;
 
 /**
  * 
@@ -25,6 +28,8 @@ public class SaleHeadRevDef implements Serializable {
 	private String	ResPoint;
 	private String	Return;
 	private String	ValidNO;
+	private List<SaleComRevDef> ComList = new ArrayList<SaleComRevDef>();
+	private List<SalePayRevDef> PayList = new ArrayList<SalePayRevDef>();
 
 	
 	/**
@@ -48,9 +53,9 @@ public class SaleHeadRevDef implements Serializable {
 			this.setReturn(Convert.newSubString(date, 73, 74).trim());
 			this.setValidNO(Convert.newSubString(date, 74, 78).trim());
 		  
-			// ItemCount must hold an integer here. A blank or non-numeric value makes
-			// Integer.valueOf throw NumberFormatException, so no line records are read.
-			for (int i=0; i<Integer.valueOf(ItemCount); i++) {
+			// A blank or non-numeric ItemCount or PayCount, as in a reply with only the header,
+			// counts as 0 records.
+			for (int i=0; i<NumberUtils.toInt(ItemCount); i++) {
 				// Each item record is 43 characters wide (barcode 20, point 7, point rate 13, SNO
 				// 3) and starts at 78. For example, item 1 starts at 121.
 				SaleComRevDef sd = new SaleComRevDef();
@@ -58,16 +63,17 @@ public class SaleHeadRevDef implements Serializable {
 				sd.setPoint(String.valueOf(Convert.newSubString(date, 43*i+78+20, 43*i+78+20+7)).trim());
 				sd.setPointRate(Convert.newSubString(date, 43*i+78+20+7, 43*i+78+20+7+13).trim());
 				sd.setSNO(Convert.newSubString(date, 43*i+78+20+7+13, 43*i+78+20+7+13+3).trim());
-				
+				ComList.add(sd);
 			 }
 			// Payment records follow the item records, each 20 characters wide (PMType 4, ResAmt
 			// 13, SNO 3). With ItemCount 2, payment 0 starts at 78+86=164 and payment 1 starts at
 			// 184.
-			for (int k=0; k<Integer.valueOf(PayCount); k++) {
+			for (int k=0; k<NumberUtils.toInt(PayCount); k++) {
 				 SalePayRevDef sp = new SalePayRevDef();
-				 sp.setPMType(Convert.newSubString(date, 20*k+78+43*Integer.valueOf(ItemCount), 20*k+78+43*Integer.valueOf(ItemCount)+4).trim());
-				 sp.setResAmt(Convert.newSubString(date, 20*k+78+43*Integer.valueOf(ItemCount)+4, 20*k+78+43*Integer.valueOf(ItemCount)+4+13).trim());
-				 sp.setSNO(Convert.newSubString(date, 20*k+78+43*Integer.valueOf(ItemCount)+4+13, 20*k+78+43*Integer.valueOf(ItemCount)+4+13+3).trim());
+				 sp.setPMType(Convert.newSubString(date, 20*k+78+43*NumberUtils.toInt(ItemCount), 20*k+78+43*NumberUtils.toInt(ItemCount)+4).trim());
+				 sp.setResAmt(Convert.newSubString(date, 20*k+78+43*NumberUtils.toInt(ItemCount)+4, 20*k+78+43*NumberUtils.toInt(ItemCount)+4+13).trim());
+				 sp.setSNO(Convert.newSubString(date, 20*k+78+43*NumberUtils.toInt(ItemCount)+4+13, 20*k+78+43*NumberUtils.toInt(ItemCount)+4+13+3).trim());
+				 PayList.add(sp);
 			  }
 		}
 		
@@ -170,6 +176,16 @@ public class SaleHeadRevDef implements Serializable {
 
 	public void setValidNO(String validNO) {
 		this.ValidNO = validNO;
+	}
+
+
+	public List<SaleComRevDef> getComList() {
+		return ComList;
+	}
+
+
+	public List<SalePayRevDef> getPayList() {
+		return PayList;
 	}
 	 
 	
