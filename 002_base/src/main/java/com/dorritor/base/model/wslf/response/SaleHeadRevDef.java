@@ -34,7 +34,8 @@ public class SaleHeadRevDef implements Serializable {
 	
 	/**
 	 * Parses a fixed-width response in which every field sits at a fixed character offset. An
-	 * empty or null input leaves every field null. The header spans characters 0 to 77.
+	 * empty or null input leaves every text field null and both record lists empty. The header
+	 * spans characters 0 to 77.
 	 */
 	public SaleHeadRevDef(String date) {
 		
