@@ -1,13 +1,13 @@
 package com.dorritor.base.model.wslf.response;
 
 import com.calnotor.commonkit.Convert;
+import com.dorritor.base.util.CastUtil;
 
 import java.io.Serializable;
 import java.util.ArrayList;
 import java.util.List;
 
 import org.apache.commons.lang.StringUtils;
-import org.apache.commons.lang.math.NumberUtils;
 
 /**
  * 
@@ -56,7 +56,7 @@ public class SaleHeadRevDef implements Serializable {
 		  
 			// A blank or non-numeric ItemCount or PayCount, as in a reply with only the header,
 			// counts as 0 records.
-			for (int i=0; i<NumberUtils.toInt(ItemCount); i++) {
+			for (int i=0; i<CastUtil.castInt(ItemCount); i++) {
 				// Each item record is 43 characters wide (barcode 20, point 7, point rate 13, SNO
 				// 3) and starts at 78. For example, item 1 starts at 121.
 				SaleComRevDef sd = new SaleComRevDef();
@@ -69,11 +69,11 @@ public class SaleHeadRevDef implements Serializable {
 			// Payment records follow the item records, each 20 characters wide (PMType 4, ResAmt
 			// 13, SNO 3). With ItemCount 2, payment 0 starts at 78+86=164 and payment 1 starts at
 			// 184.
-			for (int k=0; k<NumberUtils.toInt(PayCount); k++) {
+			for (int k=0; k<CastUtil.castInt(PayCount); k++) {
 				 SalePayRevDef sp = new SalePayRevDef();
-				 sp.setPMType(Convert.newSubString(date, 20*k+78+43*NumberUtils.toInt(ItemCount), 20*k+78+43*NumberUtils.toInt(ItemCount)+4).trim());
-				 sp.setResAmt(Convert.newSubString(date, 20*k+78+43*NumberUtils.toInt(ItemCount)+4, 20*k+78+43*NumberUtils.toInt(ItemCount)+4+13).trim());
-				 sp.setSNO(Convert.newSubString(date, 20*k+78+43*NumberUtils.toInt(ItemCount)+4+13, 20*k+78+43*NumberUtils.toInt(ItemCount)+4+13+3).trim());
+				 sp.setPMType(Convert.newSubString(date, 20*k+78+43*CastUtil.castInt(ItemCount), 20*k+78+43*CastUtil.castInt(ItemCount)+4).trim());
+				 sp.setResAmt(Convert.newSubString(date, 20*k+78+43*CastUtil.castInt(ItemCount)+4, 20*k+78+43*CastUtil.castInt(ItemCount)+4+13).trim());
+				 sp.setSNO(Convert.newSubString(date, 20*k+78+43*CastUtil.castInt(ItemCount)+4+13, 20*k+78+43*CastUtil.castInt(ItemCount)+4+13+3).trim());
 				 PayList.add(sp);
 			  }
 		}
